@@ -1,0 +1,79 @@
+package com.fenrivo.zhev.ui.attention.model;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.fenrivo.zhev.data.DemoRepository;
+import com.fenrivo.zhev.entity.FollowChargingPileBean;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import me.goldze.mvvm.base.BaseViewModel;
+import me.goldze.mvvm.bus.event.SingleLiveEvent;
+import me.goldze.mvvm.http.ApiDisposableObserver;
+import me.goldze.mvvm.utils.SPUtils;
+import me.goldze.mvvm.widget.status.LoadingLayout;
+
+/**
+ * Description: 关注-充电桩列表
+ */
+public class AttentionChargingPileViewModel extends BaseViewModel<DemoRepository> {
+
+    /**
+     * 1-based page number sent with each request. Callers set it before calling
+     * getfollowChargingPileList; this class never changes it.
+     */
+    public int page = 1;
+
+    public SingleLiveEvent<FollowChargingPileBean> followChargingPileData = new SingleLiveEvent<>();
+
+    public AttentionChargingPileViewModel(Application application, DemoRepository model) {
+        super(application, model);
+    }
+
+
+    //获取充电桩列表
+    public void getfollowChargingPileList(Context context, LoadingLayout loadingLayout){
+        // 获取缓存的用户id
+        String userId = SPUtils.getInstance().getString("userId");
+
+        String latitude = SPUtils.getInstance().getString("latitude");
+        String longitude = SPUtils.getInstance().getString("longitude");
+        // doOnSubscribe(this) hands the subscription to this view model before the loading dialog
+        // opens on subscribe.
+        model.getfollowChargingPileList(userId,latitude,longitude,page)
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) throws Exception {
+                showDialog("加载中...", context);
+            }
+        }).subscribe(new ApiDisposableObserver<FollowChargingPileBean>(context, loadingLayout) {
+
+            @Override
+            public void onResult(FollowChargingPileBean data) {
+                dismissDialog();
+
+                // A null result posts nothing, so observers keep what they last showed.
+                if(data == null){return;}
+
+                followChargingPileData.postValue(data);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // The dialog is closed on every end path. After a result, onComplete closes it a
+                // second time.
+                super.onError(e);
+                dismissDialog();
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                dismissDialog();
+            }
+        });
+
+    }
+}
