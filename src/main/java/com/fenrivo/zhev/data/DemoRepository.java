@@ -3,15 +3,24 @@ package com.fenrivo.zhev.data;
 import com.fenrivo.zhev.data.source.HttpDataSource;
 import com.fenrivo.zhev.data.source.LocalDataSource;
 import com.fenrivo.zhev.entity.ADBean;
+import com.fenrivo.zhev.entity.AllParameter;
 import com.fenrivo.zhev.entity.BannerBean;
+import com.fenrivo.zhev.entity.BatteryRecycle;
 import com.fenrivo.zhev.entity.BicycleInfoCountBean;
 import com.fenrivo.zhev.entity.BicycleInfoListBean;
 import com.fenrivo.zhev.entity.BicycleListBean;
 import com.fenrivo.zhev.entity.BindingBean;
 import com.fenrivo.zhev.entity.BindingStoreBean;
 import com.fenrivo.zhev.entity.BrandListBean;
+import com.fenrivo.zhev.entity.BuyBatteryDetail;
+import com.fenrivo.zhev.entity.BuyBatteryList;
+import com.fenrivo.zhev.entity.BuyBatteryPlaceAnOrderBean;
+import com.fenrivo.zhev.entity.CarCoupons;
+import com.fenrivo.zhev.entity.CarGoodsCollect;
 import com.fenrivo.zhev.entity.CarImgBean;
 import com.fenrivo.zhev.entity.CarListBean;
+import com.fenrivo.zhev.entity.CarModelDetail;
+import com.fenrivo.zhev.entity.CarModelList;
 import com.fenrivo.zhev.entity.CarUpListBean;
 import com.fenrivo.zhev.entity.CategoryBean;
 import com.fenrivo.zhev.entity.ChargViewBean;
@@ -24,6 +33,7 @@ import com.fenrivo.zhev.entity.CodeBean;
 import com.fenrivo.zhev.entity.CouponsBean;
 import com.fenrivo.zhev.entity.CreateOrderBean;
 import com.fenrivo.zhev.entity.CreateTheStoreBean;
+import com.fenrivo.zhev.entity.FloorPrice;
 import com.fenrivo.zhev.entity.FollowChargingPileBean;
 import com.fenrivo.zhev.entity.FollowMotorcycleTypeBean;
 import com.fenrivo.zhev.entity.FollowShopBean;
@@ -31,29 +41,48 @@ import com.fenrivo.zhev.entity.HistorySuggestBean;
 import com.fenrivo.zhev.entity.HomeBean;
 import com.fenrivo.zhev.entity.HomeBottomBean;
 import com.fenrivo.zhev.entity.HomeBottomPileBean;
+import com.fenrivo.zhev.entity.HomeNewBean;
 import com.fenrivo.zhev.entity.HomeTopBean;
 import com.fenrivo.zhev.entity.InTheChargingBean;
 import com.fenrivo.zhev.entity.InformationListBean;
+import com.fenrivo.zhev.entity.IntegralCenter;
+import com.fenrivo.zhev.entity.IntegralDetail;
 import com.fenrivo.zhev.entity.LoginBean;
 import com.fenrivo.zhev.entity.MessageBean;
+import com.fenrivo.zhev.entity.ModelComparison;
 import com.fenrivo.zhev.entity.MyBean;
+import com.fenrivo.zhev.entity.MyCarCoupons;
 import com.fenrivo.zhev.entity.MyServiceBean;
 import com.fenrivo.zhev.entity.MyStoreListBean;
+import com.fenrivo.zhev.entity.NearByStoreList;
 import com.fenrivo.zhev.entity.NoticeBean;
 import com.fenrivo.zhev.entity.OneKeyLonginBean;
+import com.fenrivo.zhev.entity.OrderDetails;
 import com.fenrivo.zhev.entity.OrderDetailsBean;
+import com.fenrivo.zhev.entity.OrderList;
 import com.fenrivo.zhev.entity.OrderListBean;
+import com.fenrivo.zhev.entity.OrderListOld;
 import com.fenrivo.zhev.entity.PayBean;
 import com.fenrivo.zhev.entity.PopularModelsBean;
 import com.fenrivo.zhev.entity.PrepaidPhoneOrdersBean;
 import com.fenrivo.zhev.entity.ProvinceBean;
+import com.fenrivo.zhev.entity.ReceiveCouponTip;
 import com.fenrivo.zhev.entity.RechargeBean;
+import com.fenrivo.zhev.entity.RechargeUserPoint;
+import com.fenrivo.zhev.entity.RecoveryPrice;
+import com.fenrivo.zhev.entity.RecycOrder;
+import com.fenrivo.zhev.entity.RecycOrderDetail;
+import com.fenrivo.zhev.entity.RecyclingOrderList;
+import com.fenrivo.zhev.entity.RequestRefund;
 import com.fenrivo.zhev.entity.RongYunBean;
 import com.fenrivo.zhev.entity.SearchAllBean;
 import com.fenrivo.zhev.entity.SearchForReuseBean;
+import com.fenrivo.zhev.entity.SelectCarList;
 import com.fenrivo.zhev.entity.SelectCarParamBean;
+import com.fenrivo.zhev.entity.SignIn;
 import com.fenrivo.zhev.entity.StoreListBean;
 import com.fenrivo.zhev.entity.StorePhoneBean;
+import com.fenrivo.zhev.entity.Tip;
 import com.fenrivo.zhev.entity.UpImageBean;
 import com.fenrivo.zhev.entity.VersionBean;
 
@@ -549,6 +578,161 @@ public class DemoRepository extends BaseModel implements HttpDataSource, LocalDa
     @Override
     public Observable<BaseResponse<Object>> getCancelOrder(String orderId, String cancelReason) {
         return mHttpDataSource.getCancelOrder(orderId, cancelReason).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<HomeNewBean>> getHomeNewTopData(String lng, String lat, String cityCode, String adCode, int page) {
+        return mHttpDataSource.getHomeNewTopData(lng, lat, cityCode, adCode, page).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<SelectCarList>> carModelList(String brandsId, int pageIdx, int pageSize, String parameterIds) {
+        return mHttpDataSource.carModelList(brandsId, pageIdx, pageSize, parameterIds).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<AllParameter>> getAllParameter() {
+        return mHttpDataSource.getAllParameter().compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<CarModelList>> getCarModelList(String carModelId) {
+        return mHttpDataSource.getCarModelList(carModelId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<CarModelDetail>> carModelDetails(String carModelId) {
+        return mHttpDataSource.carModelDetails(carModelId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<NearByStoreList>> getNearbyStoreList(String carModelId, int pageIdx, int pageSize, String storeLat, String storeLng) {
+        return mHttpDataSource.getNearbyStoreList(carModelId, pageIdx, pageSize, storeLat, storeLng).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<FloorPrice>> askFloorPrice(String carModelDetailName, String carModelId, String phone, String source, String storeLat, String storeLng, String userId, String userName) {
+        return mHttpDataSource.askFloorPrice(carModelDetailName, carModelId, phone, source, storeLat, storeLng, userId, userName).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<Tip>> shareOrBrowseForPoints(String pointId, String type) {
+        return mHttpDataSource.shareOrBrowseForPoints(pointId, type).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<ModelComparison>> getModelComparisonList(String ids) {
+        return mHttpDataSource.getModelComparisonList(ids).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<OrderDetails>> getOrderDetails(String orderId) {
+        return mHttpDataSource.getOrderDetails(orderId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<RequestRefund>> requestRefund(String orderId, String reason) {
+        return mHttpDataSource.requestRefund(orderId, reason).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<BuyBatteryList>> getByBatteryList(int pageIdx, int pageSize) {
+        return mHttpDataSource.getByBatteryList(pageIdx, pageSize).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<BuyBatteryDetail>> batteryDetails(String batteryId) {
+        return mHttpDataSource.batteryDetails(batteryId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<BuyBatteryPlaceAnOrderBean>> placeAnOrder(String batteryType, String callTime, String estimatePrice, String voltageCapacitance, String consigneeAddress, String consigneeName, String consigneePhone, String couponId, String orderType, String payMethod, String payNumber, String productId, String productName) {
+        return mHttpDataSource.placeAnOrder(batteryType, callTime, estimatePrice, voltageCapacitance, consigneeAddress, consigneeName, consigneePhone, couponId, orderType, payMethod, payNumber, productId, productName).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<BatteryRecycle>> getBatteryRecycleResidentInfo() {
+        return mHttpDataSource.getBatteryRecycleResidentInfo().compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<RecoveryPrice>> calculatedRecoveryPrice(String param) {
+        return mHttpDataSource.calculatedRecoveryPrice(param).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<RecycOrder>> createRecyclingOrder(String address, String batteryType, String callTime, String estimatePrice, String name, String orderType, String phone, String voltageCapacitance) {
+        return mHttpDataSource.createRecyclingOrder(address, batteryType, callTime, estimatePrice, name, orderType, phone, voltageCapacitance).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<RecycOrderDetail>> batteryRecyclingOrderDetails(String orderNo) {
+        return mHttpDataSource.batteryRecyclingOrderDetails(orderNo).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<RecycOrder>> cancelRecyclingOrder(String cancelReason, String id) {
+        return mHttpDataSource.cancelRecyclingOrder(cancelReason, id).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<OrderListOld>> getOrderListOld(String userId, int type, int page) {
+        return mHttpDataSource.getOrderListOld(userId, type, page).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<OrderList>> getByCarOrderList(int pageIdx, int pageSize, List<String> orderTypes, String orderStatus) {
+        return mHttpDataSource.getByCarOrderList(pageIdx, pageSize, orderTypes, orderStatus).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<RecyclingOrderList>> getBatteryRecyclingOrderList(int pageIdx, int pageSize, String orderStatus, String orderType, String source) {
+        return mHttpDataSource.getBatteryRecyclingOrderList(pageIdx, pageSize, orderStatus, orderType, source).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<SignIn>> getUserSignInInfo() {
+        return mHttpDataSource.getUserSignInInfo().compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<ReceiveCouponTip>> signIn() {
+        return mHttpDataSource.signIn().compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<IntegralCenter>> getPointsCenter(int pageIdx, int pageSize) {
+        return mHttpDataSource.getPointsCenter(pageIdx, pageSize).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<IntegralDetail>> getUserPointLogList(int pageIdx, int pageSize) {
+        return mHttpDataSource.getUserPointLogList(pageIdx, pageSize).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<CarCoupons>> savingsCouponList(int pageIdx, int pageSize) {
+        return mHttpDataSource.savingsCouponList(pageIdx, pageSize).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<ReceiveCouponTip>> receiveCoupon(String carCouponGoodsId) {
+        return mHttpDataSource.receiveCoupon(carCouponGoodsId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<MyCarCoupons>> myCouponList(int pageIdx, int pageSize, String status) {
+        return mHttpDataSource.myCouponList(pageIdx, pageSize, status).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<RechargeUserPoint>> getRechargeUserPoint() {
+        return mHttpDataSource.getRechargeUserPoint().compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
+    }
+
+    @Override
+    public Observable<BaseResponse<CarGoodsCollect>> getCarGoodsCollectList(int pageIdx, int pageSize) {
+        return mHttpDataSource.getCarGoodsCollectList(pageIdx, pageSize).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer());
     }
 
     /**

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.ui.battery.viewmodel.BuyBatteryListViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Abstract; the concrete subclass for this layout implements setViewModel.

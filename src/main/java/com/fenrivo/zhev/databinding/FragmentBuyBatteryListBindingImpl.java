@@ -42,7 +42,7 @@ public class FragmentBuyBatteryListBindingImpl extends FragmentBuyBatteryListBin
             , (android.widget.ImageView) bindings[2]
             , (android.widget.FrameLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             );
         this.loadinglayout.setTag(null);
         // setRootTag records this binding on the root view.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.ui.order.model.ChargeOrderViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for the fragment_charge_order binding. It holds the layout's id'd views and the view model

@@ -36,7 +36,7 @@ public class FragmentChargeOrderBindingImpl extends FragmentChargeOrderBinding {
                 , (android.widget.LinearLayout) bindings[0]
                 , (android.widget.LinearLayout) bindings[3]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
         );
         // Clears the root's tag read during mapping; setRootTag then links this binding to the
         // root view.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.ui.chargingpile.model.ChargingPileViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for the fragment_charging_pile binding. It exposes the layout's id'd views, including

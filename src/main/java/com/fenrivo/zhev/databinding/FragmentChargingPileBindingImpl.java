@@ -45,7 +45,7 @@ public class FragmentChargingPileBindingImpl extends FragmentChargingPileBinding
                 , (android.widget.EditText) bindings[4]
                 , (android.widget.LinearLayout) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
                 , (android.widget.RelativeLayout) bindings[1]
                 , (android.widget.RelativeLayout) bindings[6]
                 , (android.widget.RelativeLayout) bindings[5]

@@ -21,7 +21,7 @@ import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.ui.main.fragment.model.ChooseACarViewModel;
 import com.fenrivo.zhev.view.MyViewPagerIndicator;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import me.goldze.mvvm.widget.status.LoadingLayout;

@@ -61,7 +61,7 @@ public class FragmentChooseACarBindingImpl extends FragmentChooseACarBinding  {
             , (me.goldze.mvvm.widget.status.LoadingLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[18]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[17]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[17]
             , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[8]

@@ -41,7 +41,7 @@ public abstract class FragmentCouponIntegralBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerViewTask;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
     public final com.allen.library.shape.ShapeTextView stvSignIn;
     @NonNull
@@ -63,7 +63,7 @@ public abstract class FragmentCouponIntegralBinding extends ViewDataBinding {
         FrameLayout frameLayout, FrameLayout frameLayout4, ImageView imageView9, ImageView ivBack,
         androidx.recyclerview.widget.RecyclerView recyclerView,
         androidx.recyclerview.widget.RecyclerView recyclerViewTask,
-        com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout,
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout,
         com.allen.library.shape.ShapeTextView stvSignIn, com.allen.library.shape.ShapeTextView stvUserPointNum,
         TextView tvContinuousDayNum, TextView tvPriceCompute, TextView tvRules) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -59,7 +59,7 @@ public class FragmentCouponIntegralBindingImpl extends FragmentCouponIntegralBin
             , (android.widget.ImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (com.allen.library.shape.ShapeTextView) bindings[11]
             , (com.allen.library.shape.ShapeTextView) bindings[5]
             , (android.widget.TextView) bindings[9]

@@ -36,7 +36,7 @@ public abstract class FragmentCouponIntegralDetailBinding extends ViewDataBindin
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     /**
      * Only the subclass setter writes this; getViewModel exposes it.
      */
@@ -50,7 +50,7 @@ public abstract class FragmentCouponIntegralDetailBinding extends ViewDataBindin
     protected FragmentCouponIntegralDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
         FrameLayout frameLayout, ImageView ivBack, LinearLayout llEmpty,
         androidx.recyclerview.widget.RecyclerView recyclerView,
-        com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameLayout = frameLayout;
         this.ivBack = ivBack;

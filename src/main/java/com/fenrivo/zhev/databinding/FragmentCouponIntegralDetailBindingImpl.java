@@ -48,7 +48,7 @@ public class FragmentCouponIntegralDetailBindingImpl extends FragmentCouponInteg
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Removes the root's tag after mapping, before setRootTag stores this binding on root.

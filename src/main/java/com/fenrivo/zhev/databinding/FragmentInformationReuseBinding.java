@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.ui.main.fragment.reuse.model.InformationReuseViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the list and the refresh wrapper of the fragment_information_reuse layout. The refresh

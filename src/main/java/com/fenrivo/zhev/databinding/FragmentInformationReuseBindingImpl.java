@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.ui.main.fragment.reuse.model.InformationReuseViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the reuse list layout. It holds views and the view model and evaluates nothing.

@@ -42,7 +42,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             );
         // This is the view from slot 0, the root. Its layout tag was only needed while the views
         // were being mapped.

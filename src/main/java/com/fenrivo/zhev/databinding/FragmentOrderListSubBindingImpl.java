@@ -39,7 +39,7 @@ public class FragmentOrderListSubBindingImpl extends FragmentOrderListSubBinding
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             );
         // Clearing the tag before setRootTag ties this binding to line, which is the root.
         this.line.setTag(null);

@@ -38,7 +38,7 @@ public class FragmentSearchForReuseBindingImpl extends FragmentSearchForReuseBin
             , (android.widget.LinearLayout) bindings[3]
             , (me.goldze.mvvm.widget.status.LoadingLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (android.widget.TextView) bindings[4]
             );
         // Clears the root's tag before setRootTag stores this binding on it.

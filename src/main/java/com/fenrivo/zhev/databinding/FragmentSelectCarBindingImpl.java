@@ -51,7 +51,7 @@ public class FragmentSelectCarBindingImpl extends FragmentSelectCarBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.TextView) bindings[3]
             );

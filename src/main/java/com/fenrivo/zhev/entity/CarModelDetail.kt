@@ -21,5 +21,6 @@ data class CarModelDetail(
     var motorPower: String = "",// 电机功率(馈电动力)
     var modelName: String = "",
     var originalPrice: String = "", // 原价
-    var brandLogo: String = ""
+    var brandLogo: String = "",
+    var modelDescribe: String? = "" // 车型介绍
 )

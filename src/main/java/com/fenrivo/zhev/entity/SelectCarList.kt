@@ -15,7 +15,7 @@ data class SelectCarList(
     var hasPrev: String="",
     var pageIdx: String="",
     var pageSize: String="",
-    var records: List<Record> = ArrayList(),
+    var records: MutableList<Record> = ArrayList(),
     var totalPage: String="",
     var totalRow: String=""
 ):Parcelable{

@@ -141,6 +141,9 @@ public class CountDownProgress extends View {
 
     public interface OnCountdownFinishListener {
         void countdownFinished();
+
+        default void onTick(long millisUntilFinished) {
+        }
     }
 
     private void setPaint() {
@@ -348,10 +351,10 @@ public class CountDownProgress extends View {
 
             }
         });
-        countdownMethod();
+        countdownMethod(countdownFinishListener);
     }
 
-    private void countdownMethod() {
+    private void countdownMethod(final OnCountdownFinishListener countdownFinishListener) {
         mTimer= new CountDownTimer(countdownTime+1000, 1000) {
             @Override
             public void onTick(long l) {
@@ -360,6 +363,9 @@ public class CountDownProgress extends View {
                 countdownTime=countdownTime-1000;
                 textDesc = TimeUtil.stringForTime(l);
                 invalidate();
+                if (countdownFinishListener != null) {
+                    countdownFinishListener.onTick(l);
+                }
             }
 
             @Override

@@ -13,6 +13,7 @@ import com.fenrivo.zhev.app.Injection;
 import com.fenrivo.zhev.entity.BindingBean;
 import com.fenrivo.zhev.entity.LoginBean;
 import com.fenrivo.zhev.entity.WebShareBean;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -22,7 +23,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvm.bus.Messenger;
-import me.goldze.mvvm.http.ApiDisposableObserver;
+import com.fenrivo.zhev.utils.net.ApiDisposableObserver;
 import me.goldze.mvvm.utils.SPUtils;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -113,6 +114,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                         SPUtils.getInstance().put("userId",entity.getUserId());
                                         SPUtils.getInstance().put("userHead",entity.getHead());
                                         SPUtils.getInstance().put("userName",entity.getNickname());
+                                        SPUtils.getInstance().put("userToken",entity.getUserToken());
+                                        SPUtils.getInstance().put("token",entity.getUserToken());
+                                        LiveEventBus.get("login_succeed").post(true);
                                         setTagAndAlias(entity.getUserId(),WXEntryActivity.this);
 
                                     }else {

@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvm.base.ContainerActivity;
-import me.goldze.mvvm.http.ApiDisposableObserver;
+import com.fenrivo.zhev.utils.net.ApiDisposableObserver;
 import me.goldze.mvvm.utils.ImageUtils;
 import me.goldze.mvvm.utils.SPUtils;
 import me.goldze.mvvm.utils.ToastUtils;

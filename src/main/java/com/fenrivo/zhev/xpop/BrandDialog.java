@@ -24,7 +24,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import me.goldze.mvvm.http.ApiDisposableObserver;
+import com.fenrivo.zhev.utils.net.ApiDisposableObserver;
 import me.goldze.mvvm.utils.SPUtils;
 
 /**

@@ -1,15 +1,24 @@
 package com.fenrivo.zhev.data.source;
 
 import com.fenrivo.zhev.entity.ADBean;
+import com.fenrivo.zhev.entity.AllParameter;
 import com.fenrivo.zhev.entity.BannerBean;
+import com.fenrivo.zhev.entity.BatteryRecycle;
 import com.fenrivo.zhev.entity.BicycleInfoCountBean;
 import com.fenrivo.zhev.entity.BicycleInfoListBean;
 import com.fenrivo.zhev.entity.BicycleListBean;
 import com.fenrivo.zhev.entity.BindingBean;
 import com.fenrivo.zhev.entity.BindingStoreBean;
 import com.fenrivo.zhev.entity.BrandListBean;
+import com.fenrivo.zhev.entity.BuyBatteryDetail;
+import com.fenrivo.zhev.entity.BuyBatteryList;
+import com.fenrivo.zhev.entity.BuyBatteryPlaceAnOrderBean;
+import com.fenrivo.zhev.entity.CarCoupons;
+import com.fenrivo.zhev.entity.CarGoodsCollect;
 import com.fenrivo.zhev.entity.CarImgBean;
 import com.fenrivo.zhev.entity.CarListBean;
+import com.fenrivo.zhev.entity.CarModelDetail;
+import com.fenrivo.zhev.entity.CarModelList;
 import com.fenrivo.zhev.entity.CarUpListBean;
 import com.fenrivo.zhev.entity.CategoryBean;
 import com.fenrivo.zhev.entity.ChargViewBean;
@@ -22,6 +31,7 @@ import com.fenrivo.zhev.entity.CodeBean;
 import com.fenrivo.zhev.entity.CouponsBean;
 import com.fenrivo.zhev.entity.CreateOrderBean;
 import com.fenrivo.zhev.entity.CreateTheStoreBean;
+import com.fenrivo.zhev.entity.FloorPrice;
 import com.fenrivo.zhev.entity.FollowChargingPileBean;
 import com.fenrivo.zhev.entity.FollowMotorcycleTypeBean;
 import com.fenrivo.zhev.entity.FollowShopBean;
@@ -29,29 +39,48 @@ import com.fenrivo.zhev.entity.HistorySuggestBean;
 import com.fenrivo.zhev.entity.HomeBean;
 import com.fenrivo.zhev.entity.HomeBottomBean;
 import com.fenrivo.zhev.entity.HomeBottomPileBean;
+import com.fenrivo.zhev.entity.HomeNewBean;
 import com.fenrivo.zhev.entity.HomeTopBean;
 import com.fenrivo.zhev.entity.InTheChargingBean;
 import com.fenrivo.zhev.entity.InformationListBean;
+import com.fenrivo.zhev.entity.IntegralCenter;
+import com.fenrivo.zhev.entity.IntegralDetail;
 import com.fenrivo.zhev.entity.LoginBean;
 import com.fenrivo.zhev.entity.MessageBean;
+import com.fenrivo.zhev.entity.ModelComparison;
 import com.fenrivo.zhev.entity.MyBean;
+import com.fenrivo.zhev.entity.MyCarCoupons;
 import com.fenrivo.zhev.entity.MyServiceBean;
 import com.fenrivo.zhev.entity.MyStoreListBean;
+import com.fenrivo.zhev.entity.NearByStoreList;
 import com.fenrivo.zhev.entity.NoticeBean;
 import com.fenrivo.zhev.entity.OneKeyLonginBean;
+import com.fenrivo.zhev.entity.OrderDetails;
 import com.fenrivo.zhev.entity.OrderDetailsBean;
+import com.fenrivo.zhev.entity.OrderList;
 import com.fenrivo.zhev.entity.OrderListBean;
+import com.fenrivo.zhev.entity.OrderListOld;
 import com.fenrivo.zhev.entity.PayBean;
 import com.fenrivo.zhev.entity.PopularModelsBean;
 import com.fenrivo.zhev.entity.PrepaidPhoneOrdersBean;
 import com.fenrivo.zhev.entity.ProvinceBean;
+import com.fenrivo.zhev.entity.ReceiveCouponTip;
 import com.fenrivo.zhev.entity.RechargeBean;
+import com.fenrivo.zhev.entity.RechargeUserPoint;
+import com.fenrivo.zhev.entity.RecoveryPrice;
+import com.fenrivo.zhev.entity.RecycOrder;
+import com.fenrivo.zhev.entity.RecycOrderDetail;
+import com.fenrivo.zhev.entity.RecyclingOrderList;
+import com.fenrivo.zhev.entity.RequestRefund;
 import com.fenrivo.zhev.entity.RongYunBean;
 import com.fenrivo.zhev.entity.SearchAllBean;
 import com.fenrivo.zhev.entity.SearchForReuseBean;
+import com.fenrivo.zhev.entity.SelectCarList;
 import com.fenrivo.zhev.entity.SelectCarParamBean;
+import com.fenrivo.zhev.entity.SignIn;
 import com.fenrivo.zhev.entity.StoreListBean;
 import com.fenrivo.zhev.entity.StorePhoneBean;
+import com.fenrivo.zhev.entity.Tip;
 import com.fenrivo.zhev.entity.UpImageBean;
 import com.fenrivo.zhev.entity.VersionBean;
 
@@ -515,4 +544,161 @@ public interface HttpDataSource {
      * @param orderId 订单
      */
     Observable<BaseResponse<Object>> getCancelOrder(String authorization, String orderId);
+
+    //====================================== 新接口
+
+    /**
+     * 新首页头部
+     */
+    Observable<BaseResponse<HomeNewBean>> getHomeNewTopData(String lng, String lat, String cityCode, String adCode, int page);
+
+    /**
+     * 选车：车型列表（品牌 id、参数 id 以逗号分隔）
+     */
+    Observable<BaseResponse<SelectCarList>> carModelList(String brandsId, int pageIdx, int pageSize, String parameterIds);
+
+    /**
+     * 选车：全部参数
+     */
+    Observable<BaseResponse<AllParameter>> getAllParameter();
+
+    /**
+     * 同车系的车型
+     */
+    Observable<BaseResponse<CarModelList>> getCarModelList(String carModelId);
+
+    /**
+     * 车型详情
+     */
+    Observable<BaseResponse<CarModelDetail>> carModelDetails(String carModelId);
+
+    /**
+     * 附近门店
+     */
+    Observable<BaseResponse<NearByStoreList>> getNearbyStoreList(String carModelId, int pageIdx, int pageSize, String storeLat, String storeLng);
+
+    /**
+     * 询底价
+     */
+    Observable<BaseResponse<FloorPrice>> askFloorPrice(String carModelDetailName, String carModelId, String phone, String source, String storeLat, String storeLng, String userId, String userName);
+
+    /**
+     * 分享（type 非空）或浏览（type 为空）得积分
+     */
+    Observable<BaseResponse<Tip>> shareOrBrowseForPoints(String pointId, String type);
+
+    /**
+     * 车型参数对比（车型 id 以逗号分隔）
+     */
+    Observable<BaseResponse<ModelComparison>> getModelComparisonList(String ids);
+
+    /**
+     * 购车、电池订单详情
+     */
+    Observable<BaseResponse<OrderDetails>> getOrderDetails(String orderId);
+
+    /**
+     * 申请退款
+     */
+    Observable<BaseResponse<RequestRefund>> requestRefund(String orderId, String reason);
+
+    /**
+     * 电池列表
+     */
+    Observable<BaseResponse<BuyBatteryList>> getByBatteryList(int pageIdx, int pageSize);
+
+    /**
+     * 电池详情
+     */
+    Observable<BaseResponse<BuyBatteryDetail>> batteryDetails(String batteryId);
+
+    /**
+     * 电池下单
+     */
+    Observable<BaseResponse<BuyBatteryPlaceAnOrderBean>> placeAnOrder(String batteryType, String callTime, String estimatePrice, String voltageCapacitance, String consigneeAddress, String consigneeName, String consigneePhone, String couponId, String orderType, String payMethod, String payNumber, String productId, String productName);
+
+    /**
+     * 电池回收首页信息
+     */
+    Observable<BaseResponse<BatteryRecycle>> getBatteryRecycleResidentInfo();
+
+    /**
+     * 回收估价
+     */
+    Observable<BaseResponse<RecoveryPrice>> calculatedRecoveryPrice(String param);
+
+    /**
+     * 创建回收订单（tips 为订单号）
+     */
+    Observable<BaseResponse<RecycOrder>> createRecyclingOrder(String address, String batteryType, String callTime, String estimatePrice, String name, String orderType, String phone, String voltageCapacitance);
+
+    /**
+     * 回收订单详情
+     */
+    Observable<BaseResponse<RecycOrderDetail>> batteryRecyclingOrderDetails(String orderNo);
+
+    /**
+     * 取消回收订单
+     */
+    Observable<BaseResponse<RecycOrder>> cancelRecyclingOrder(String cancelReason, String id);
+
+    /**
+     * 充电、充值、电池订单列表
+     */
+    Observable<BaseResponse<OrderListOld>> getOrderListOld(String userId, int type, int page);
+
+    /**
+     * 购车、电池订单列表
+     */
+    Observable<BaseResponse<OrderList>> getByCarOrderList(int pageIdx, int pageSize, List<String> orderTypes, String orderStatus);
+
+    /**
+     * 回收订单列表
+     */
+    Observable<BaseResponse<RecyclingOrderList>> getBatteryRecyclingOrderList(int pageIdx, int pageSize, String orderStatus, String orderType, String source);
+
+    /**
+     * 签到信息与积分任务
+     */
+    Observable<BaseResponse<SignIn>> getUserSignInInfo();
+
+    /**
+     * 签到
+     */
+    Observable<BaseResponse<ReceiveCouponTip>> signIn();
+
+    /**
+     * 积分任务
+     */
+    Observable<BaseResponse<IntegralCenter>> getPointsCenter(int pageIdx, int pageSize);
+
+    /**
+     * 积分明细
+     */
+    Observable<BaseResponse<IntegralDetail>> getUserPointLogList(int pageIdx, int pageSize);
+
+    /**
+     * 可领的购车券
+     */
+    Observable<BaseResponse<CarCoupons>> savingsCouponList(int pageIdx, int pageSize);
+
+    /**
+     * 领取购车券
+     */
+    Observable<BaseResponse<ReceiveCouponTip>> receiveCoupon(String carCouponGoodsId);
+
+    /**
+     * 我的购车券
+     */
+    Observable<BaseResponse<MyCarCoupons>> myCouponList(int pageIdx, int pageSize, String status);
+
+    /**
+     * 充电可用积分
+     */
+    Observable<BaseResponse<RechargeUserPoint>> getRechargeUserPoint();
+
+    /**
+     * 收藏的车品
+     */
+    Observable<BaseResponse<CarGoodsCollect>> getCarGoodsCollectList(int pageIdx, int pageSize);
 }

@@ -33,10 +33,10 @@ import com.fenrivo.zhev.ui.web.WebActivity
 import com.fenrivo.zhev.utils.ktx.LogLevel
 import com.fenrivo.zhev.utils.ktx.dpToPx
 import com.fenrivo.zhev.utils.ktx.doOnDebouncingClick
-import com.fenrivo.zhev.utils.ktx.getSimpleClassName
+import com.fenrivo.zhev.utils.ktx.simpleClassName
 import com.fenrivo.zhev.utils.ktx.gone
 import com.fenrivo.zhev.utils.ktx.isIgnorable
-import com.fenrivo.zhev.utils.ktx.log_26mdaLU
+import com.fenrivo.zhev.utils.ktx.log
 import com.fenrivo.zhev.utils.ktx.visible
 import com.fenrivo.zhev.utils.login.Login
 import com.fenrivo.zhev.utils.net.RetrofitClient
@@ -111,8 +111,8 @@ class AttentionCarFragment : BaseFragment<FragmentAttentionCarBinding, Attention
                     // The hash route carries the record id and the user token, in that order.
                     bundle.putString("url", RetrofitClient.baseWebUrl + queryString + "#/cargoodsDetail/${item.id}/$userTokenString")
                     // Tag is the first non-logger class on the call stack; the token is kept out of the log
-                    val callerClassName = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable() }?.getSimpleClassName()
-                    log_26mdaLU(LogLevel.WARN, (callerClassName ?: "") + "--kk--", "${RetrofitClient.baseWebUrl}$queryString#/cargoodsDetail/${item.id}/", null)
+                    val callerClassName = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable() }?.simpleClassName
+                    log(LogLevel.WARN, (callerClassName ?: "") + "--kk--", "${RetrofitClient.baseWebUrl}$queryString#/cargoodsDetail/${item.id}/", null)
                     intent.putExtras(bundle)
                     requireContext().startActivity(intent)
                 }

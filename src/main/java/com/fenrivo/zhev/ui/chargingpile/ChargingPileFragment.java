@@ -29,9 +29,9 @@ import com.fenrivo.zhev.utils.DensityUtil;
 import com.fenrivo.zhev.utils.TimeUtil;
 import com.fenrivo.zhev.xpop.ADDialog;
 import com.lxj.xpopup.XPopup;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

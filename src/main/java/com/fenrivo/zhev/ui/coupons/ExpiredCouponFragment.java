@@ -15,9 +15,9 @@ import com.fenrivo.zhev.databinding.FragmentExpiredCouponBinding;
 import com.fenrivo.zhev.entity.CouponsBean;
 import com.fenrivo.zhev.ui.coupons.adapter.ExpiredCouponAdapter;
 import com.fenrivo.zhev.ui.coupons.model.ExpiredCouponViewModel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 

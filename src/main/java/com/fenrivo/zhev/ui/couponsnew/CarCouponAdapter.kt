@@ -17,7 +17,7 @@ import com.fenrivo.zhev.ui.web.WebActivity
 import com.fenrivo.zhev.utils.ktx.LogLevel
 import com.fenrivo.zhev.utils.ktx.changeVisible
 import com.fenrivo.zhev.utils.ktx.doOnDebouncingClick
-import com.fenrivo.zhev.utils.ktx.getSimpleClassName
+import com.fenrivo.zhev.utils.ktx.simpleClassName
 import com.fenrivo.zhev.utils.ktx.isIgnorable
 import com.fenrivo.zhev.utils.ktx.log
 import com.fenrivo.zhev.utils.login.Login
@@ -64,7 +64,7 @@ class CarCouponAdapter(private val fragment: CouponListBuyCarFragment) :
                 // "?lng=…&app=android" + "#/cargoodsDetail/{carGoodsId}/{token}".
                 bundle.putString("url", RetrofitClient.baseWebUrl+defaultParams+"#/cargoodsDetail/${item.carGoodsId}/${userToken}")
                 // 日志标签取调用处的类名
-                val tag = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable() }?.getSimpleClassName().orEmpty()
+                val tag = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable() }?.simpleClassName.orEmpty()
                 // The logged URL leaves out the token segment that the bundle URL has.
                 log(LogLevel.WARN, "$tag--kk--", RetrofitClient.baseWebUrl + defaultParams + "#/cargoodsDetail/${item.carGoodsId}/", null)
                 intent.putExtras(bundle)

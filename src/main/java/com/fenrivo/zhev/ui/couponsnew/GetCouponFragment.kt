@@ -55,7 +55,7 @@ class GetCouponFragment : BaseFragment<FragmentGetCouponBinding, GetCouponViewMo
      */
     var dayNum=0//连续签到
     /**
-     * True only when the latest sign-in info reports isSignIn() == 1; the sign-in button click and
+     * True only when the latest sign-in info reports isSignIn == 1; the sign-in button click and
      * setBtnStatus both read it, so it must be updated before setBtnStatus runs.
      */
     var isSignIn=false
@@ -247,7 +247,7 @@ class GetCouponFragment : BaseFragment<FragmentGetCouponBinding, GetCouponViewMo
                        val userToken = SPUtils.getInstance().getString("userToken")
                        bundle.putString("url", RetrofitClient.baseWebUrl + address+"#/cargoodsDetail/"+item.carGoodsId+"/"+userToken)
                        // log tag is the class name of the first non-ignorable stack frame
-                       val caller = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }?.simpleClassName
+                       val caller = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable() }?.simpleClassName
                        // The logged URL leaves out the user token that the real URL ends with.
                        log(LogLevel.WARN, (caller ?: "") + "--kk--", RetrofitClient.baseWebUrl + address+"#/cargoodsDetail/"+item.carGoodsId, null)
                        intent.putExtras(bundle)
@@ -322,7 +322,7 @@ class GetCouponFragment : BaseFragment<FragmentGetCouponBinding, GetCouponViewMo
             if(SPUtils.getInstance().getString("userToken").isEmpty()){
                 Login.fullScreenLogin(activity)
             }else if(isSignIn){
-                toastCenter(this,"今天已签到")
+                toastCenter("今天已签到")
             }else{
                 viewModel.signIn(requireContext())
             }
@@ -399,7 +399,7 @@ class GetCouponFragment : BaseFragment<FragmentGetCouponBinding, GetCouponViewMo
             binding.stvUserPointNum.text="积分｜"+it.userPointNum
             binding.tvContinuousDayNum.text= "已连续签到：" +it.continuousDayNum+"/30天"
             dayNum=it.continuousDayNum
-            isSignIn= it.isSignIn()==1
+            isSignIn= it.isSignIn==1
             // Marks the first dayNum days as signed: with dayNum 3 indices 0, 1 and 2 are signed,
             // and with dayNum 0 the bound dayNum - 1 is -1, so none are.
             DConfig.getSignInData().forEachIndexed { index, qianDao ->

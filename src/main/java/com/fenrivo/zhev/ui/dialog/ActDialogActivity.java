@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenrivo.zhev.R;
-import com.fenrivo.zhev.ui.main.MainActivity;
+import com.fenrivo.zhev.ui.main.HomeActivity;
 
 /**
  * Full-screen notice showing the "title" and "msg" extras, which stay blank when absent. Its only
@@ -34,9 +34,9 @@ public class ActDialogActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 //确认按钮
-                Intent main = new Intent(ActDialogActivity.this, MainActivity.class);
-                // CLEAR_TOP removes activities stacked above an existing MainActivity, so
-                // confirming also drops this notice when it sits above MainActivity.
+                Intent main = new Intent(ActDialogActivity.this, HomeActivity.class);
+                // CLEAR_TOP removes activities stacked above an existing HomeActivity, so
+                // confirming also drops this notice when it sits above HomeActivity.
                 main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(main);
             }

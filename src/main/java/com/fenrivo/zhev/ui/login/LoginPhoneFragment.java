@@ -31,6 +31,7 @@ import com.fenrivo.zhev.utils.TimeUtil;
 import com.fenrivo.zhev.xpop.AgreementDialog;
 import com.fenrivo.zhev.xpop.CouponDialog;
 import com.google.gson.Gson;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -410,9 +411,12 @@ public class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBinding, 
                 SPUtils.getInstance().put("userId", data.getUserId());
                 SPUtils.getInstance().put("userHead", data.getHead());
                 SPUtils.getInstance().put("userName", data.getNickname());
+                SPUtils.getInstance().put("userToken", data.getUserToken());
+                SPUtils.getInstance().put("token", data.getUserToken());
 
                 setTagAndAlias(data.getUserId());
                 Messenger.getDefault().send(data);
+                LiveEventBus.get("login_succeed").post(true);
                 //赠送优惠券：是，弹窗
                 if (data.getCouponNum() > 0) {
                     final String couponStr = data.getContent();
@@ -450,8 +454,11 @@ public class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBinding, 
                 SPUtils.getInstance().put("userId", login.getUserId());
                 SPUtils.getInstance().put("userHead", login.getHead());
                 SPUtils.getInstance().put("userName", login.getNickname());
+                SPUtils.getInstance().put("userToken", login.getUserToken());
+                SPUtils.getInstance().put("token", login.getUserToken());
                 setTagAndAlias(login.getUserId());
                 Messenger.getDefault().send(login);
+                LiveEventBus.get("login_succeed").post(true);
 
                 //赠送优惠券：是，弹窗
                 if (login.getCouponNum() > 0) {

@@ -222,7 +222,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, MainViewModel>() {
     private fun exitBy2Click() {
         if (!isExit) {
             isExit = true // 准备退出
-            toastCenter(this, "再按一次退出程序")
+            toastCenter("再按一次退出程序")
             Timer().schedule(object : TimerTask() {
                 override fun run() {
                     isExit = false // 取消退出

@@ -17,9 +17,9 @@ import com.fenrivo.zhev.databinding.FragmentAllTheNewsBinding;
 import com.fenrivo.zhev.entity.MessageBean;
 import com.fenrivo.zhev.ui.message.adapter.MessageAdapter;
 import com.fenrivo.zhev.ui.message.model.AllTheNewsViewModel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

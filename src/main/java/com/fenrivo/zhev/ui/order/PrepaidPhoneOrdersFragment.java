@@ -15,9 +15,9 @@ import com.fenrivo.zhev.databinding.FragmentPrepaidPhoneOrdersBinding;
 import com.fenrivo.zhev.entity.PrepaidPhoneOrdersBean;
 import com.fenrivo.zhev.ui.order.adapter.PrepaidPhoneOrdersAdapter;
 import com.fenrivo.zhev.ui.order.model.PrepaidPhoneOrdersViewModel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 

@@ -524,7 +524,7 @@ class OrderListSubFragment : BaseFragment<FragmentOrderListSubBinding, OrderList
                     ivProductImg.loadRoundCornerImage(
                         const.headIcon.split(",")[0],
                         12,
-                        placeholder = R.drawable.default_image
+                        placeHolderId = R.drawable.default_image
                     )
                     val tvPayAmount = holder.getView<TextView>(R.id.tv_payAmount)
 

@@ -13,7 +13,7 @@ import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.app.AppViewModelFactory;
 import com.fenrivo.zhev.databinding.FragmentAccountManagementBinding;
 import com.fenrivo.zhev.ui.login.LoginBindingFragment;
-import com.fenrivo.zhev.ui.main.MainActivity;
+import com.fenrivo.zhev.ui.main.HomeActivity;
 import com.fenrivo.zhev.ui.set.model.AccountManagementViewModel;
 import com.fenrivo.zhev.utils.DensityUtil;
 import com.fenrivo.zhev.utils.TimeUtil;
@@ -26,7 +26,7 @@ import me.goldze.mvvm.utils.SPUtils;
 
 /**
  * Account settings: phone binding, third-party binding and account cancellation. Cancellation
- * returns the user to MainActivity.
+ * returns the user to HomeActivity.
  */
 public class AccountManagementFragment extends BaseFragment<FragmentAccountManagementBinding, AccountManagementViewModel> {
     /**
@@ -141,7 +141,7 @@ public class AccountManagementFragment extends BaseFragment<FragmentAccountManag
         viewModel.mSingleLiveEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
-                Intent intent = new Intent(getActivity(), MainActivity.class);
+                Intent intent = new Intent(getActivity(), HomeActivity.class);
                 //注意本行的FLAG设置
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);

@@ -223,7 +223,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
                         return true;
                     } else if (url.startsWith("https://wx.tenpay.com")) {//微信支付
                         Map<String, String> extraHeaders = new HashMap<>();
-                        extraHeaders.put("Referer", "https://cashier.zhongan.com");
+                        extraHeaders.put("Referer", com.fenrivo.zhev.utils.RetrofitClient.baseUrl);
                         view.loadUrl(url, extraHeaders);
                         return true;
                     }

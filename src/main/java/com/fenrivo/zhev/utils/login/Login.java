@@ -30,16 +30,18 @@ import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.app.AppApplication;
 import com.fenrivo.zhev.app.Injection;
 import com.fenrivo.zhev.entity.OneKeyLonginBean;
+import com.fenrivo.zhev.entity.RongYunBean;
 import com.fenrivo.zhev.ui.login.LoginPhoneFragment;
 import com.fenrivo.zhev.utils.DensityUtil;
 import com.fenrivo.zhev.utils.TimeUtil;
 import com.fenrivo.zhev.xpop.CouponDialog;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 import me.goldze.mvvm.base.ContainerActivity;
 import me.goldze.mvvm.bus.Messenger;
-import me.goldze.mvvm.http.ApiDisposableObserver;
+import com.fenrivo.zhev.utils.net.ApiDisposableObserver;
 import me.goldze.mvvm.utils.MaterialDialogUtils;
 import me.goldze.mvvm.utils.SPUtils;
 import me.goldze.mvvm.utils.ToastUtils;
@@ -82,6 +84,35 @@ public class Login {
         // this request.
         JPushInterface.setAlias(context,110, alias +AppApplication.mRegistrationID);
 
+    }
+
+    /**
+     * Starts the in-app chat service for a stored session: the server hands out the user's chat
+     * token, and with it the customer-service chat ("isService") can be opened.
+     */
+    public static void initService(String token) {
+        if (token == null || "".equals(token)) {
+            return;
+        }
+        Injection.provideDemoRepository().getRongYunToken(SPUtils.getInstance().getString("userId"))
+                .subscribe(new ApiDisposableObserver<RongYunBean>(AppApplication.getInstance(), null) {
+                    @Override
+                    public void onResult(RongYunBean data) {
+                        SPUtils.getInstance().put("isService", data != null && data.getToken() != null && !"".equals(data.getToken()));
+                    }
+                });
+    }
+
+    /**
+     * Login for callers without an activity (the session-expired path holds only the application
+     * context). The one-key page and its popups need an activity, so this opens the phone-login
+     * page that one-key login falls back to, in a new task.
+     */
+    public static void fullScreenLoginNoActivity(Context context) {
+        Intent intent = new Intent(context, ContainerActivity.class);
+        intent.putExtra("fragment", LoginPhoneFragment.class.getCanonicalName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /**
@@ -128,10 +159,13 @@ public class Login {
                             SPUtils.getInstance().put("userId",data.getUserId());
                             SPUtils.getInstance().put("userHead",data.getHead());
                             SPUtils.getInstance().put("userName",data.getNickname());
+                            SPUtils.getInstance().put("userToken",data.getUserToken());
+                            SPUtils.getInstance().put("token",data.getUserToken());
                             Login.setTagAndAlias(data.getUserId(),context);
                             SPUtils.getInstance().put("loading",true);
                             SPUtils.getInstance().put("isWX",true);
                             Messenger.getDefault().send(data);
+                            LiveEventBus.get("login_succeed").post(true);
                             Login.dismissDialog();
                             // The coupon popup appears only when couponNum is above zero. Back
                             // presses and outside taps are disabled, so only its OK button closes

@@ -141,7 +141,7 @@ public abstract class ApiDisposableObserver<T> extends DisposableObserver<BaseRe
                 onZreo(response.getMessage());
                 break;
             default:
-                ToastUtils.showShort("错误代码:", response.getCode());
+                ToastUtils.showShort("错误代码:" + response.getCode());
                 break;
         }
     }

@@ -6,8 +6,8 @@
  */
 package com.fenrivo.zhev.utils.paging
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 

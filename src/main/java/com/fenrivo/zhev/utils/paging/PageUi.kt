@@ -4,7 +4,7 @@
 package com.fenrivo.zhev.utils.paging
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.CoroutineScope
 
 class PageUi<T>(

@@ -13,7 +13,7 @@ import java.util.List;
 
 import me.goldze.mvvm.base.BaseViewModel;
 import me.goldze.mvvm.bus.event.SingleLiveEvent;
-import me.goldze.mvvm.http.ApiDisposableObserver;
+import com.fenrivo.zhev.utils.net.ApiDisposableObserver;
 import me.goldze.mvvm.widget.status.LoadingLayout;
 
 public class LocationViewModel extends BaseViewModel<DemoRepository> {

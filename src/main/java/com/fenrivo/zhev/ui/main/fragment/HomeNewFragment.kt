@@ -420,7 +420,7 @@ class HomeNewFragment: BaseFragment<FragmentHomeNewBinding, HomeNewViewModel>() 
     }
 
     //轮播图
-    private fun initBanner(rotationPic: MutableList<HomeNewBean.RotationPic>) {
+    private fun initBanner(rotationPic: List<HomeNewBean.RotationPic>) {
         val bannerAdapter = ImageBannerNewAdapter(rotationPic, requireContext())
         binding.banner.setAdapter(bannerAdapter)
         binding.banner.setOnBannerListener { data, position ->

@@ -40,7 +40,7 @@ import com.fenrivo.zhev.utils.TimeUtil
 import com.fenrivo.zhev.utils.ktx.LogLevel
 import com.fenrivo.zhev.utils.ktx.doOnDebouncingClick
 import com.fenrivo.zhev.utils.ktx.dpToPx
-import com.fenrivo.zhev.utils.ktx.getSimpleClassName
+import com.fenrivo.zhev.utils.ktx.simpleClassName
 import com.fenrivo.zhev.utils.ktx.isIgnorable
 import com.fenrivo.zhev.utils.ktx.log
 import com.fenrivo.zhev.xpop.SelectCarMoreDialog
@@ -315,7 +315,7 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding, SelectCarViewMo
             val caller = Thread.currentThread().stackTrace.firstOrNull { element -> !element.isIgnorable() }
             // The log tag is the simple class name of the first stack frame that isIgnorable does
             // not skip, followed by "--kk--"; the message carries totalRow.
-            log(LogLevel.WARN, (caller?.getSimpleClassName() ?: "") + "--kk--", "totalRow->${it.totalRow}", null)
+            log(LogLevel.WARN, (caller?.simpleClassName ?: "") + "--kk--", "totalRow->${it.totalRow}", null)
             // Observers of totalRowEvent get the response's totalRow after every page, the first
             // page and appended pages alike.
             totalRowEvent.postValue(it.totalRow)
@@ -685,11 +685,11 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding, SelectCarViewMo
         }
         // 取调用处的类名作为日志 tag
         val brandCaller = Thread.currentThread().stackTrace.firstOrNull { element -> !element.isIgnorable() }
-        log(LogLevel.WARN, (brandCaller?.getSimpleClassName() ?: "") + "--kk--", "requestCars-brandId->${brandId}", null)
+        log(LogLevel.WARN, (brandCaller?.simpleClassName ?: "") + "--kk--", "requestCars-brandId->${brandId}", null)
         val parametrCaller = Thread.currentThread().stackTrace.firstOrNull { element -> !element.isIgnorable() }
         log(
             LogLevel.WARN,
-            (parametrCaller?.getSimpleClassName() ?: "") + "--kk--",
+            (parametrCaller?.simpleClassName ?: "") + "--kk--",
             "requestCars-parametrId->${parametrId}",
             null
         )

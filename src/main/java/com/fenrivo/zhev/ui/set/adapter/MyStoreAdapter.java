@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import me.goldze.mvvm.http.ApiDisposableObserver;
+import com.fenrivo.zhev.utils.net.ApiDisposableObserver;
 import me.goldze.mvvm.utils.MaterialDialogUtils;
 import me.goldze.mvvm.utils.PhoneUtils;
 

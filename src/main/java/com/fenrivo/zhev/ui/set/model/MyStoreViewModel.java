@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvm.base.BaseViewModel;
 import me.goldze.mvvm.bus.event.SingleLiveEvent;
-import me.goldze.mvvm.http.ApiDisposableObserver;
+import com.fenrivo.zhev.utils.net.ApiDisposableObserver;
 import me.goldze.mvvm.utils.SPUtils;
 import me.goldze.mvvm.widget.status.LoadingLayout;
 

@@ -1,15 +1,24 @@
 package com.fenrivo.zhev.data.source.http.service;
 
 import com.fenrivo.zhev.entity.ADBean;
+import com.fenrivo.zhev.entity.AllParameter;
 import com.fenrivo.zhev.entity.BannerBean;
+import com.fenrivo.zhev.entity.BatteryRecycle;
 import com.fenrivo.zhev.entity.BicycleInfoCountBean;
 import com.fenrivo.zhev.entity.BicycleInfoListBean;
 import com.fenrivo.zhev.entity.BicycleListBean;
 import com.fenrivo.zhev.entity.BindingBean;
 import com.fenrivo.zhev.entity.BindingStoreBean;
 import com.fenrivo.zhev.entity.BrandListBean;
+import com.fenrivo.zhev.entity.BuyBatteryDetail;
+import com.fenrivo.zhev.entity.BuyBatteryList;
+import com.fenrivo.zhev.entity.BuyBatteryPlaceAnOrderBean;
+import com.fenrivo.zhev.entity.CarCoupons;
+import com.fenrivo.zhev.entity.CarGoodsCollect;
 import com.fenrivo.zhev.entity.CarImgBean;
 import com.fenrivo.zhev.entity.CarListBean;
+import com.fenrivo.zhev.entity.CarModelDetail;
+import com.fenrivo.zhev.entity.CarModelList;
 import com.fenrivo.zhev.entity.CarUpListBean;
 import com.fenrivo.zhev.entity.CategoryBean;
 import com.fenrivo.zhev.entity.ChargViewBean;
@@ -22,6 +31,7 @@ import com.fenrivo.zhev.entity.CodeBean;
 import com.fenrivo.zhev.entity.CouponsBean;
 import com.fenrivo.zhev.entity.CreateOrderBean;
 import com.fenrivo.zhev.entity.CreateTheStoreBean;
+import com.fenrivo.zhev.entity.FloorPrice;
 import com.fenrivo.zhev.entity.FollowChargingPileBean;
 import com.fenrivo.zhev.entity.FollowMotorcycleTypeBean;
 import com.fenrivo.zhev.entity.FollowShopBean;
@@ -29,29 +39,48 @@ import com.fenrivo.zhev.entity.HistorySuggestBean;
 import com.fenrivo.zhev.entity.HomeBean;
 import com.fenrivo.zhev.entity.HomeBottomBean;
 import com.fenrivo.zhev.entity.HomeBottomPileBean;
+import com.fenrivo.zhev.entity.HomeNewBean;
 import com.fenrivo.zhev.entity.HomeTopBean;
 import com.fenrivo.zhev.entity.InTheChargingBean;
 import com.fenrivo.zhev.entity.InformationListBean;
+import com.fenrivo.zhev.entity.IntegralCenter;
+import com.fenrivo.zhev.entity.IntegralDetail;
 import com.fenrivo.zhev.entity.LoginBean;
 import com.fenrivo.zhev.entity.MessageBean;
+import com.fenrivo.zhev.entity.ModelComparison;
 import com.fenrivo.zhev.entity.MyBean;
+import com.fenrivo.zhev.entity.MyCarCoupons;
 import com.fenrivo.zhev.entity.MyServiceBean;
 import com.fenrivo.zhev.entity.MyStoreListBean;
+import com.fenrivo.zhev.entity.NearByStoreList;
 import com.fenrivo.zhev.entity.NoticeBean;
 import com.fenrivo.zhev.entity.OneKeyLonginBean;
+import com.fenrivo.zhev.entity.OrderDetails;
 import com.fenrivo.zhev.entity.OrderDetailsBean;
+import com.fenrivo.zhev.entity.OrderList;
 import com.fenrivo.zhev.entity.OrderListBean;
+import com.fenrivo.zhev.entity.OrderListOld;
 import com.fenrivo.zhev.entity.PayBean;
 import com.fenrivo.zhev.entity.PopularModelsBean;
 import com.fenrivo.zhev.entity.PrepaidPhoneOrdersBean;
 import com.fenrivo.zhev.entity.ProvinceBean;
+import com.fenrivo.zhev.entity.ReceiveCouponTip;
 import com.fenrivo.zhev.entity.RechargeBean;
+import com.fenrivo.zhev.entity.RechargeUserPoint;
+import com.fenrivo.zhev.entity.RecoveryPrice;
+import com.fenrivo.zhev.entity.RecycOrder;
+import com.fenrivo.zhev.entity.RecycOrderDetail;
+import com.fenrivo.zhev.entity.RecyclingOrderList;
+import com.fenrivo.zhev.entity.RequestRefund;
 import com.fenrivo.zhev.entity.RongYunBean;
 import com.fenrivo.zhev.entity.SearchAllBean;
 import com.fenrivo.zhev.entity.SearchForReuseBean;
+import com.fenrivo.zhev.entity.SelectCarList;
 import com.fenrivo.zhev.entity.SelectCarParamBean;
+import com.fenrivo.zhev.entity.SignIn;
 import com.fenrivo.zhev.entity.StoreListBean;
 import com.fenrivo.zhev.entity.StorePhoneBean;
+import com.fenrivo.zhev.entity.Tip;
 import com.fenrivo.zhev.entity.UpImageBean;
 import com.fenrivo.zhev.entity.VersionBean;
 
@@ -815,5 +844,253 @@ public interface DemoApiService {
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("/bicycle/ti/api/app/v2/public/getProvinceList")
     Observable<BaseResponse<List<ProvinceBean>>> getProvinceList(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 新首页头部
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/homepage/indexTop")
+    Observable<BaseResponse<HomeNewBean>> getHomeNewTopData(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 选车：车型列表（品牌 id、参数 id 以逗号分隔）
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/car/carModelList")
+    Observable<BaseResponse<SelectCarList>> carModelList(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 选车：全部参数
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/car/allParameter")
+    Observable<BaseResponse<AllParameter>> getAllParameter(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 同车系的车型
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/car/seriesModelList")
+    Observable<BaseResponse<CarModelList>> getCarModelList(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 车型详情
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/car/carModelDetails")
+    Observable<BaseResponse<CarModelDetail>> carModelDetails(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 附近门店
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/car/nearbyStoreList")
+    Observable<BaseResponse<NearByStoreList>> getNearbyStoreList(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 询底价
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/car/askFloorPrice")
+    Observable<BaseResponse<FloorPrice>> askFloorPrice(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 分享（type 非空）或浏览（type 为空）得积分
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/points/shareOrBrowse")
+    Observable<BaseResponse<Tip>> shareOrBrowseForPoints(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 车型参数对比（车型 id 以逗号分隔）
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/car/modelComparisonList")
+    Observable<BaseResponse<ModelComparison>> getModelComparisonList(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 购车、电池订单详情
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/order/orderDetails")
+    Observable<BaseResponse<OrderDetails>> getOrderDetailsNew(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 申请退款
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/order/requestRefund")
+    Observable<BaseResponse<RequestRefund>> requestRefund(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 电池列表
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/battery/list")
+    Observable<BaseResponse<BuyBatteryList>> getByBatteryList(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 电池详情
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/battery/details")
+    Observable<BaseResponse<BuyBatteryDetail>> batteryDetails(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 电池下单
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/battery/placeAnOrder")
+    Observable<BaseResponse<BuyBatteryPlaceAnOrderBean>> placeAnOrder(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 电池回收首页信息
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/recycle/residentInfo")
+    Observable<BaseResponse<BatteryRecycle>> getBatteryRecycleResidentInfo(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 回收估价
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/recycle/calculatedRecoveryPrice")
+    Observable<BaseResponse<RecoveryPrice>> calculatedRecoveryPrice(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 创建回收订单（tips 为订单号）
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/recycle/createOrder")
+    Observable<BaseResponse<RecycOrder>> createRecyclingOrder(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 回收订单详情
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/recycle/orderDetails")
+    Observable<BaseResponse<RecycOrderDetail>> batteryRecyclingOrderDetails(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 取消回收订单
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/recycle/cancelOrder")
+    Observable<BaseResponse<RecycOrder>> cancelRecyclingOrder(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 充电、充值、电池订单列表
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/order/orderListOld")
+    Observable<BaseResponse<OrderListOld>> getOrderListOld(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 购车、电池订单列表
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/order/carOrderList")
+    Observable<BaseResponse<OrderList>> getByCarOrderList(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 回收订单列表
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/recycle/orderList")
+    Observable<BaseResponse<RecyclingOrderList>> getBatteryRecyclingOrderList(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 签到信息与积分任务
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/points/signInInfo")
+    Observable<BaseResponse<SignIn>> getUserSignInInfo(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 签到
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/points/signIn")
+    Observable<BaseResponse<ReceiveCouponTip>> signIn(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 积分任务
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/points/center")
+    Observable<BaseResponse<IntegralCenter>> getPointsCenter(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 积分明细
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/points/logList")
+    Observable<BaseResponse<IntegralDetail>> getUserPointLogList(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 可领的购车券
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/coupon/savingsCouponList")
+    Observable<BaseResponse<CarCoupons>> savingsCouponList(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 领取购车券
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/coupon/receiveCoupon")
+    Observable<BaseResponse<ReceiveCouponTip>> receiveCoupon(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 我的购车券
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/coupon/myCouponList")
+    Observable<BaseResponse<MyCarCoupons>> myCouponList(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 充电可用积分
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/points/rechargeUserPoint")
+    Observable<BaseResponse<RechargeUserPoint>> getRechargeUserPoint(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
+
+    /**
+     * 收藏的车品
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    @POST("/bicycle/ti/api/app/v3/car/carGoodsCollectList")
+    Observable<BaseResponse<CarGoodsCollect>> getCarGoodsCollectList(@Field("belongWeb") String belongWeb, @Field("language") String language, @Field("body") String param);
 
 }

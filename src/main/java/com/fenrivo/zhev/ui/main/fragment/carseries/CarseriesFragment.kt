@@ -192,7 +192,7 @@ class CarseriesFragment : BaseFragment<FragmentCarSeriesNewBinding, CarseriesVie
         // Marks only the clicked item as selected, refetches the detail and resets store paging.
         carModeAdapter.setOnItemClickListener { _, _, position ->
             carModelList.forEachIndexed { index, carMode ->
-                carMode.sel = index == position
+                carMode.isSel = index == position
             }
             selCarModelId = carModelList[position].carModelId.toString()
             selCarModelName = carModelList[position].modelName
@@ -345,7 +345,7 @@ class CarseriesFragment : BaseFragment<FragmentCarSeriesNewBinding, CarseriesVie
         }
         //获取底价
         viewModel.askFloorPriceData.observe(this) {
-            toastCenter(this, "获取底价已发出，请等待")
+            toastCenter("获取底价已发出，请等待")
             xPop?.dismiss()
         }
         viewModel.shareOrBrowseForPointsData.observe(this) {
@@ -353,7 +353,7 @@ class CarseriesFragment : BaseFragment<FragmentCarSeriesNewBinding, CarseriesVie
                 // The tips check ignores case; the bus post after it happens whether or not the
                 // toast shows, including for a null result.
                 if (it.tips.lowercase() == "ok") {
-                    toastCenter(this, "获得积分")
+                    toastCenter("获得积分")
                 }
             }
             LiveEventBus.get("BUSKEY_SHARE_TASK_SUCEE", Boolean::class.java).post(true)
@@ -431,7 +431,7 @@ class CarseriesFragment : BaseFragment<FragmentCarSeriesNewBinding, CarseriesVie
         binding.tvCarModelNum.text = "${carModelList.size}款车型"
         // The first item becomes the selection; when the argument matched, that is the argument's
         // model.
-        carModelList[0].sel = true
+        carModelList[0].isSel = true
         selCarModelId = carModelList[0].carModelId.toString()
         selCarModelName = carModelList[0].modelName
         selCarModelImg = carModelList[0].modelImg

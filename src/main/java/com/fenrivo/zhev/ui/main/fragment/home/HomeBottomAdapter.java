@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvm.base.ContainerActivity;
-import me.goldze.mvvm.http.ApiDisposableObserver;
+import com.fenrivo.zhev.utils.net.ApiDisposableObserver;
 import me.goldze.mvvm.utils.ConvertUtils;
 import me.goldze.mvvm.utils.SPUtils;
 import me.goldze.mvvm.utils.ToastUtils;

@@ -23,7 +23,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import me.goldze.mvvm.http.ApiDisposableObserver;
+import com.fenrivo.zhev.utils.net.ApiDisposableObserver;
 import me.goldze.mvvm.utils.ImageUtils;
 import me.goldze.mvvm.utils.MaterialDialogUtils;
 import me.goldze.mvvm.utils.PhoneUtils;

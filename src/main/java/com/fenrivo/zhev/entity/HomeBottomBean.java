@@ -1,0 +1,62 @@
+package com.fenrivo.zhev.entity;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import java.util.List;
+
+/** 首页二期中部 */
+public class HomeBottomBean {
+    private List<ListBean> list;
+    public List<ListBean> getList() { return list; }
+    public static class ListBean implements MultiItemEntity {
+        private int itemType;
+        private CarBean car;
+        private ArticleBean article;
+        private CarouselBean carousel;
+        public int getItemType() { return itemType; }
+        public CarBean getCar() { return car; }
+        public ArticleBean getArticle() { return article; }
+        public CarouselBean getCarousel() { return carousel; }
+        public static class CarBean {
+            private String id;
+            private String storeId;
+            private String img;
+            private String name;
+            private String price;
+            private String recommend;
+            private List<String> label;
+            public String getId() { return id; }
+            public String getStoreId() { return storeId; }
+            public String getImg() { return img; }
+            public String getName() { return name; }
+            public String getPrice() { return price; }
+            public String getRecommend() { return recommend; }
+            public List<String> getLabel() { return label; }
+        }
+        public static class ArticleBean {
+            private String id;
+            private int atricletType;
+            private String image;
+            private String title;
+            private String date;
+            public String getId() { return id; }
+            public int getAtricletType() { return atricletType; }
+            public String getImage() { return image; }
+            public String getTitle() { return title; }
+            public String getDate() { return date; }
+        }
+        public static class CarouselBean {
+            private List<RotationPicBean> rotationPic;
+            public List<RotationPicBean> getRotationPic() { return rotationPic; }
+            public static class RotationPicBean {
+                private int type;
+                private String jumpId;
+                private String url;
+                private String image;
+                public int getType() { return type; }
+                public String getJumpId() { return jumpId; }
+                public String getUrl() { return url; }
+                public String getImage() { return image; }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.fenrivo.zhev.entity;
+
+/** Messenger 事件（无内容）：HomeFragment 接收 */
+public class OneBean {
+}

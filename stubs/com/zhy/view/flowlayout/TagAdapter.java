@@ -1,0 +1,26 @@
+// Stand-in for flowlayout (com.zhy.view.flowlayout), written from the app's calls: the tags a TagFlowLayout
+// shows and the view of each.
+package com.zhy.view.flowlayout;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class TagAdapter<T> {
+    private final List<T> data;
+
+    public TagAdapter(List<T> data) {
+        this.data = data != null ? data : new ArrayList<>();
+    }
+
+    public int getCount() {
+        return data.size();
+    }
+
+    public T getItem(int position) {
+        return data.get(position);
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+}
