@@ -97,6 +97,7 @@ public class AppServer {
         String text = readSeed(seedFile).replace("$BASE", "http://127.0.0.1:" + http.getAddress().getPort());
         seed = JsonParser.parseString(text).getAsJsonObject();
         for (JsonElement e : seed.getAsJsonArray("users")) addUser(e.getAsJsonObject());
+        shopOrders.addAll(seed.getAsJsonArray("shopOrders"));
         routes();
     }
 
@@ -1166,12 +1167,12 @@ public class AppServer {
             return o("id", str(p, "id"), "name", str(p, "name"), "pileAddress", str(p, "pileAddress"), "pileLat", str(p, "pileLat"),
                     "pileLng", str(p, "pileLng"), "distance", distance(r, str(p, "pileLat"), str(p, "pileLng")), "freeVacancy", String.valueOf(free),
                     "usedVacancy", String.valueOf(in(p, "sockets") - free), "explain", str(p, "explain"), "note", str(p, "note"),
-                    "isAttention", u != null && has(arr(obj(u, "follows"), "1"), str(p, "id")) ? 1 : 0, "image", str(p, "image"), "images", p.get("images"));
+                    "isAttention", u != null && has(arr(obj(u, "follows"), "3"), str(p, "id")) ? 1 : 0, "image", str(p, "image"), "images", p.get("images"));
         });
         on("/charge/addFollow", r -> {
             JsonObject u = r.me("uid"), p = pile(r.s("id"));
             if (p == null) throw no("充电桩不存在");
-            JsonArray f = arr(obj(u, "follows"), "1");
+            JsonArray f = arr(obj(u, "follows"), "3");
             if (!has(f, str(p, "id"))) f.add(str(p, "id"));
             return new JsonObject();
         });
@@ -1395,15 +1396,15 @@ public class AppServer {
         // ---- follows, stores, my cars
         on("/v2/personal/followList", r -> {
             JsonObject u = r.me("id");
-            String kind = r.s("followType", "kind");
-            JsonArray ids = arr(obj(u, "follows"), kind.isEmpty() ? "1" : kind), list = new JsonArray();
+            String kind = r.s("type"); // 1 car models, 2 stores, 3 charging piles
+            JsonArray ids = arr(obj(u, "follows"), kind), list = new JsonArray();
             for (JsonElement e : ids) {
                 String id = e.getAsString();
-                if (kind.equals("2")) {
+                if (kind.equals("1")) {
                     JsonObject m = find(seedArr("models"), "id", id);
                     if (m != null) list.add(o("id", id, "img", str(m, "img"), "name", str(m, "name"), "endurance", str(m, "endurance"),
                             "batteryType", str(m, "batteryType"), "price", str(m, "price")));
-                } else if (kind.equals("3")) {
+                } else if (kind.equals("2")) {
                     if (store(id) != null) list.add(storeItem(store(id), r));
                 } else if (pile(id) != null) list.add(pileItem(pile(id), r));
             }
@@ -1412,7 +1413,7 @@ public class AppServer {
         on("/v3/car/carGoodsCollectList", r -> {
             JsonObject u = r.me("userId");
             JsonArray a = new JsonArray();
-            for (JsonElement e : arr(obj(u, "follows"), "2")) {
+            for (JsonElement e : arr(obj(u, "follows"), "1")) {
                 JsonObject m = find(seedArr("models"), "id", e.getAsString());
                 if (m == null) continue;
                 JsonObject g = goodsOf(m);
@@ -1679,7 +1680,9 @@ public class AppServer {
         on("/v3/order/orderDetails", r -> {
             JsonObject u = r.me("userId"), or = shopOrder(r.s("orderId"));
             if (!str(or, "userId").equals(str(u, "userId"))) throw no("订单不存在");
-            JsonObject d = or.deepCopy();
+            JsonObject d = or.deepCopy(), st = store(str(or, "storeId"));
+            d.addProperty("storeName", str(st, "name"));
+            d.addProperty("storeAddress", str(st, "address"));
             d.addProperty("orderStatus", str(or, "orderStatus"));
             d.addProperty("orderType", str(or, "orderType"));
             return d;

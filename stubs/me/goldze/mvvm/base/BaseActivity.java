@@ -72,6 +72,13 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         }
     }
 
+    /** Opens the fragment named canonicalName in a ContainerActivity. */
+    public void startContainerActivity(String canonicalName) {
+        Intent intent = new Intent(this, ContainerActivity.class);
+        intent.putExtra(ContainerActivity.FRAGMENT, canonicalName);
+        startActivity(intent);
+    }
+
     public abstract int initContentView(Bundle savedInstanceState);
 
     public abstract int initVariableId();

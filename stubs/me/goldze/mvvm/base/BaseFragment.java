@@ -69,9 +69,14 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void onDestroyView() {
         super.onDestroyView();
         dismissDialog();
+        if (binding != null) binding.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         Messenger.getDefault().unregister(this);
         Messenger.getDefault().unregister(viewModel);
-        if (binding != null) binding.unbind();
     }
 
     public void showDialog(String title) {

@@ -1,7 +1,8 @@
 // Stand-in for the me.goldze.mvvm framework, written from the app's calls: a message bus between screens.
 // A recipient registers a callback for a class of message; send delivers the message at once, on the
 // sender's thread, to every callback registered for its class.
-// Recipients are held weakly; BaseActivity/BaseFragment unregister themselves and their view model.
+// Recipients are held weakly; BaseActivity/BaseFragment unregister themselves and their view model when
+// destroyed.
 package me.goldze.mvvm.bus;
 
 import java.lang.ref.WeakReference;
@@ -18,7 +19,9 @@ public class Messenger {
         return DEFAULT;
     }
 
+    /** A recipient has one callback per class: registering again (a view built again) replaces it. */
     public synchronized <T> void register(Object recipient, Class<T> tClass, Consumer<T> action) {
+        registrations.removeIf(r -> r.recipient.get() == recipient && r.type == tClass);
         registrations.add(new Registration(recipient, tClass, action));
     }
 

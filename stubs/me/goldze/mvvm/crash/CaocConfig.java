@@ -34,6 +34,7 @@ public class CaocConfig {
     private static final Deque<String> visited = new ArrayDeque<>();
     private static int started;
     private static long lastCrash;
+    private static Application trackedApplication;
     private static boolean installed;
 
     public static class Builder {
@@ -66,44 +67,50 @@ public class CaocConfig {
     }
 
     private static synchronized void install(Context context) {
+        Application application = (Application) context.getApplicationContext();
+        if (trackedApplication != application) {
+            trackedApplication = application;
+            started = 0;
+            application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                    track(activity, "created");
+                }
+
+                @Override
+                public void onActivityStarted(Activity activity) {
+                    started++;
+                }
+
+                @Override
+                public void onActivityResumed(Activity activity) {
+                    track(activity, "resumed");
+                }
+
+                @Override
+                public void onActivityPaused(Activity activity) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity activity) {
+                    started--;
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                    track(activity, "destroyed");
+                }
+            });
+        }
         if (installed) return;
         installed = true;
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                track(activity, "created");
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-                started++;
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-                track(activity, "resumed");
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-                started--;
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                track(activity, "destroyed");
-            }
-        });
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            Log.e("CaocConfig", "uncaught exception in " + thread.getName(), e);
             CaocConfig config = current;
             long now = System.currentTimeMillis();
             boolean inErrorScreen = Log.getStackTraceString(e).contains(DefaultErrorActivity.class.getName());
@@ -116,10 +123,10 @@ public class CaocConfig {
                 StringWriter trace = new StringWriter();
                 e.printStackTrace(new PrintWriter(trace));
                 if (config.trackActivities) trace.append("\nActivities:\n").append(String.join("\n", visited));
-                Intent intent = new Intent(context, DefaultErrorActivity.class)
+                Intent intent = new Intent(trackedApplication, DefaultErrorActivity.class)
                         .putExtra(DefaultErrorActivity.EXTRA_DETAILS, trace.toString())
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                context.startActivity(intent);
+                trackedApplication.startActivity(intent);
             }
             Process.killProcess(Process.myPid());
         });

@@ -6,18 +6,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class SPUtils {
-    private static SPUtils instance;
     private final SharedPreferences sp;
 
     private SPUtils(SharedPreferences sp) {
         this.sp = sp;
     }
 
-    public static synchronized SPUtils getInstance() {
-        if (instance == null) {
-            instance = new SPUtils(Utils.getContext().getSharedPreferences("spUtils", Context.MODE_PRIVATE));
-        }
-        return instance;
+    /** Android keeps one SharedPreferences per name, so every instance sees the same values. */
+    public static SPUtils getInstance() {
+        return new SPUtils(Utils.getContext().getSharedPreferences("spUtils", Context.MODE_PRIVATE));
     }
 
     public void put(String key, String value) {

@@ -9,7 +9,7 @@ public class Utils {
     private static Context context;
 
     public static void init(Context context) {
-        Utils.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Utils.context = context;
     }
 
     public static Context getContext() {

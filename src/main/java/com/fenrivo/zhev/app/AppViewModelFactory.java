@@ -23,6 +23,7 @@ import com.fenrivo.zhev.ui.login.model.LoginViewModel;
 import com.fenrivo.zhev.ui.main.fragment.home.model.HomeBottomViewModel;
 import com.fenrivo.zhev.ui.main.fragment.model.ChooseACarViewModel;
 import com.fenrivo.zhev.ui.main.fragment.model.HomeViewModel;
+import com.fenrivo.zhev.ui.main.fragment.model.HomeNewViewModel;
 import com.fenrivo.zhev.ui.main.fragment.model.InformationViewModel;
 import com.fenrivo.zhev.ui.main.fragment.model.MyViewModel;
 import com.fenrivo.zhev.ui.main.fragment.reuse.model.InformationHomeReuseViewModel;
@@ -209,6 +210,8 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) new InformationHomeReuseViewModel(mApplication,mRepository);
         } else if (modelClass.isAssignableFrom(HomeBottomViewModel.class)){
             return (T) new HomeBottomViewModel(mApplication,mRepository);
+        } else if (modelClass.isAssignableFrom(HomeNewViewModel.class)){
+            return (T) new HomeNewViewModel(mApplication,mRepository);
         }else if (modelClass.isAssignableFrom(AttentionShopViewModel.class)){
             return (T) new AttentionShopViewModel(mApplication,mRepository);
         }else if (modelClass.isAssignableFrom(MyServiceViewModel.class)){

@@ -16,6 +16,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import me.goldze.mvvm.bus.Messenger;
 import me.goldze.mvvm.utils.ToastUtils;
@@ -62,12 +63,14 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
         // Set the toast text color.
         ToastUtils.setMessageColor(Color.parseColor("#FFFFFF"));
         TextView tvTitle = ToastUtils.getView().findViewById(R.id.tvTitle);
-        // 0 is the SDK's success code. Only then is a PayBean broadcast to payment listeners.
+        // 0 is the SDK's success code. Only then is a PayBean broadcast to payment listeners, on
+        // Messenger and on the LiveEventBus key "WXPayEntryActivity".
         if(resp.errCode == 0){
 			tvTitle.setText("支付成功");
 			ToastUtils.showShort("支付成功");
 			PayBean payBean = new PayBean();
 			Messenger.getDefault().send(payBean);
+			LiveEventBus.get("WXPayEntryActivity").post(payBean);
 		}else{
 			tvTitle.setText(resp.errStr);
 			ToastUtils.showShort(resp.errStr);

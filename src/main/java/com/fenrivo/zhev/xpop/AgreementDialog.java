@@ -16,6 +16,7 @@ public class AgreementDialog extends CenterPopupView implements View.OnClickList
 
     private onClickLisiterOk mLisiter;
     private String mTitle;
+    private String mOkText;
 
     /**
      * The title is shown in tvTitle when the dialog is created.
@@ -25,6 +26,14 @@ public class AgreementDialog extends CenterPopupView implements View.OnClickList
         this.mTitle=title;
     }
 
+    /**
+     * okText replaces the confirm button's text.
+     */
+    public AgreementDialog(@NonNull Context context, String title, String okText) {
+        this(context, title);
+        this.mOkText = okText;
+    }
+
     @Override
     protected void onCreate() {
         super.onCreate();
@@ -32,6 +41,7 @@ public class AgreementDialog extends CenterPopupView implements View.OnClickList
         TextView tv_cancel = findViewById(R.id.tvCancel);
         TextView tv_ok = findViewById(R.id.tvOk);
         tv_title.setText(mTitle);
+        if (mOkText != null) tv_ok.setText(mOkText);
         tv_cancel.setOnClickListener(this);
         tv_ok.setOnClickListener(this);
     }

@@ -267,7 +267,7 @@ class GetCouponFragment : BaseFragment<FragmentGetCouponBinding, GetCouponViewMo
      * it survives configuration changes with the fragment.
      */
     override fun initViewModel(): GetCouponViewModel {
-            val factory = AppViewModelFactory.getInstance(AppApplication.instance)
+            val factory = AppViewModelFactory.getInstance(AppApplication.getInstance())
             return ViewModelProviders.of(this, factory).get(GetCouponViewModel::class.java)
     }
 

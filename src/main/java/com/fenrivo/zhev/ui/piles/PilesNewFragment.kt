@@ -773,8 +773,8 @@ class PilesNewFragment : BaseFragment<FragmentPilesNewBinding, PilesNewViewModel
                             Messenger.getDefault().send(PayBean())
                         }
                         else -> {
-                            ToastUtils.apply {
-                                setGravity(Gravity.CENTER, 0, 0)
+                            run {
+                                ToastUtils.setGravity(Gravity.CENTER, 0, 0)
                                 run {
                                     ToastUtils.setView(
                                         LayoutInflater.from(context)

@@ -19,11 +19,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import me.goldze.mvvm.base.BaseFragment;
-import me.goldze.mvvm.bus.Messenger;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
  * Coupon picker. It lists the available coupons of the ChargePriceBean passed under key "data".
- * Tapping one sends that coupon through Messenger and closes this screen.
+ * Tapping one posts that coupon on LiveEventBus "select_coupon" and closes this screen.
  */
 public class CouponSelectFragment extends BaseFragment<FragmentCouponSelectBinding, CouponSelectViewModel> {
 
@@ -83,7 +83,7 @@ public class CouponSelectFragment extends BaseFragment<FragmentCouponSelectBindi
                 // tapped.
                 ChargePriceBean.AvailableListBean availableListBean = couponSelectAdapter.getData().get(position);
                 // Sent before finish, so the chosen coupon goes out before this screen closes.
-                Messenger.getDefault().send(availableListBean);
+                LiveEventBus.get("select_coupon").post(availableListBean);
                 viewModel.finish();
             }
         });
