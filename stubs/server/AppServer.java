@@ -753,7 +753,7 @@ public class AppServer {
             if (c != null) {
                 c.addProperty("used", true);
                 c.addProperty("usename", "充电抵扣");
-                c.addProperty("chargingId", str(or, "orderNum"));
+                c.addProperty("chargingId", str(or, "pileId"));
             }
         }
         if (in(or, "usePoint") == 1) points(u, -100, "充电抵扣", 0);
@@ -935,7 +935,7 @@ public class AppServer {
         on("/personal/getVersion", r -> seed.get("version"));
         on("/v3/recycle/residentInfo", r -> seed.get("recycle"));
         on("/v3/car/allParameter", r -> o("list", seedArr("params")));
-        on("/v2/personal/recharge", r -> o("priceList", seedArr("recharge"), "payList", seedArr("payList")));
+        on("/v2/personal/recharge", r -> o("priceList", seedArr("recharge"), "payList", filter(seedArr("payList"), p -> !str(p, "id").equals(BAL))));
         on("/public/findAppPic", r -> o("rotationPic", rotations()));
         on("/public/getPopupAdInfo", r -> {
             JsonObject ad = seed.getAsJsonObject("ads").getAsJsonObject(r.s("openType"));

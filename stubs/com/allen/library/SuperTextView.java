@@ -102,6 +102,16 @@ public class SuperTextView extends LinearLayout {
         return this;
     }
 
+    public SuperTextView setLeftString(CharSequence text) {
+        leftTextView.setText(text);
+        return this;
+    }
+
+    public SuperTextView setRightString(CharSequence text) {
+        rightTextView.setText(text);
+        return this;
+    }
+
     public SuperTextView setLeftTextIsBold(boolean bold) {
         leftTextView.setTypeface(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         return this;

@@ -65,6 +65,32 @@ import com.fenrivo.zhev.databinding.FragmentUnusedCouponBindingImpl;
 import com.fenrivo.zhev.databinding.FragmentUpInfoBindingImpl;
 import com.fenrivo.zhev.databinding.FragmentUsedCouponBindingImpl;
 import com.fenrivo.zhev.databinding.FragmentYourCarMoreBindingImpl;
+import com.fenrivo.zhev.databinding.ActivityHomeBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentAddressBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentAttentionCarBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentBatteryHarvestBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentBatteryHarvestOrderBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentBatteryHarvestOrderDetailBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentBatteryOrderDetailBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentBuyBatteryDetailBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentBuyBatteryListBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentBuyBatteryOrderBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentCarOrderDetailBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentCarSeriesBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentCarSeriesNewBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentCouponIntegralBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentCouponIntegralDetailBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentCouponListBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentCouponListBuyCarBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentGetCouponBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentHomeNewBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentInTheChargingNewBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentOrderListNewBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentOrderListSubBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentParamCamparBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentPilesNewBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentSelectCarBindingImpl;
+import com.fenrivo.zhev.databinding.FragmentServiceCenterBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +98,7 @@ import java.util.List;
 
 /**
  * Resolves Android layout resource ids to binding classes for this package. It uses two id spaces.
- * R.layout ids are resource ints, used as keys. The LAYOUT_ constants, 1 to 57, are used only
+ * R.layout ids are resource ints, used as keys. The LAYOUT_ constants, 1 to 83, are used only
  * inside this class to pick a switch case.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -195,12 +221,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTYOURCARMORE = 57;
 
+  private static final int LAYOUT_ACTIVITYHOME = 58;
+
+  private static final int LAYOUT_FRAGMENTADDRESS = 59;
+
+  private static final int LAYOUT_FRAGMENTATTENTIONCAR = 60;
+
+  private static final int LAYOUT_FRAGMENTBATTERYHARVEST = 61;
+
+  private static final int LAYOUT_FRAGMENTBATTERYHARVESTORDER = 62;
+
+  private static final int LAYOUT_FRAGMENTBATTERYHARVESTORDERDETAIL = 63;
+
+  private static final int LAYOUT_FRAGMENTBATTERYORDERDETAIL = 64;
+
+  private static final int LAYOUT_FRAGMENTBUYBATTERYDETAIL = 65;
+
+  private static final int LAYOUT_FRAGMENTBUYBATTERYLIST = 66;
+
+  private static final int LAYOUT_FRAGMENTBUYBATTERYORDER = 67;
+
+  private static final int LAYOUT_FRAGMENTCARORDERDETAIL = 68;
+
+  private static final int LAYOUT_FRAGMENTCARSERIES = 69;
+
+  private static final int LAYOUT_FRAGMENTCARSERIESNEW = 70;
+
+  private static final int LAYOUT_FRAGMENTCOUPONINTEGRAL = 71;
+
+  private static final int LAYOUT_FRAGMENTCOUPONINTEGRALDETAIL = 72;
+
+  private static final int LAYOUT_FRAGMENTCOUPONLIST = 73;
+
+  private static final int LAYOUT_FRAGMENTCOUPONLISTBUYCAR = 74;
+
+  private static final int LAYOUT_FRAGMENTGETCOUPON = 75;
+
+  private static final int LAYOUT_FRAGMENTHOMENEW = 76;
+
+  private static final int LAYOUT_FRAGMENTINTHECHARGINGNEW = 77;
+
+  private static final int LAYOUT_FRAGMENTORDERLISTNEW = 78;
+
+  private static final int LAYOUT_FRAGMENTORDERLISTSUB = 79;
+
+  private static final int LAYOUT_FRAGMENTPARAMCAMPAR = 80;
+
+  private static final int LAYOUT_FRAGMENTPILESNEW = 81;
+
+  private static final int LAYOUT_FRAGMENTSELECTCAR = 82;
+
+  private static final int LAYOUT_FRAGMENTSERVICECENTER = 83;
+
   /**
-   * The capacity of 57 equals the number of layouts registered below. Each R.layout id should
+   * The capacity of 83 equals the number of layouts registered below. Each R.layout id should
    * appear once: a repeated key would overwrite the earlier entry and leave that internal id
    * unreachable from getDataBinder.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(83);
 
   static {
     // Insertion order has no effect. The array orders itself by key, and the R.layout values are
@@ -262,6 +340,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_up_info, LAYOUT_FRAGMENTUPINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_used_coupon, LAYOUT_FRAGMENTUSEDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_your_car_more, LAYOUT_FRAGMENTYOURCARMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_address, LAYOUT_FRAGMENTADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_attention_car, LAYOUT_FRAGMENTATTENTIONCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_battery_harvest, LAYOUT_FRAGMENTBATTERYHARVEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_battery_harvest_order, LAYOUT_FRAGMENTBATTERYHARVESTORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_battery_harvest_order_detail, LAYOUT_FRAGMENTBATTERYHARVESTORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_battery_order_detail, LAYOUT_FRAGMENTBATTERYORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_buy_battery_detail, LAYOUT_FRAGMENTBUYBATTERYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_buy_battery_list, LAYOUT_FRAGMENTBUYBATTERYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_buy_battery_order, LAYOUT_FRAGMENTBUYBATTERYORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_car_order_detail, LAYOUT_FRAGMENTCARORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_car_series, LAYOUT_FRAGMENTCARSERIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_car_series_new, LAYOUT_FRAGMENTCARSERIESNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon_integral, LAYOUT_FRAGMENTCOUPONINTEGRAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon_integral_detail, LAYOUT_FRAGMENTCOUPONINTEGRALDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon_list, LAYOUT_FRAGMENTCOUPONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon_list_buy_car, LAYOUT_FRAGMENTCOUPONLISTBUYCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_get_coupon, LAYOUT_FRAGMENTGETCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new, LAYOUT_FRAGMENTHOMENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_in_the_charging_new, LAYOUT_FRAGMENTINTHECHARGINGNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_list_new, LAYOUT_FRAGMENTORDERLISTNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_list_sub, LAYOUT_FRAGMENTORDERLISTSUB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_param_campar, LAYOUT_FRAGMENTPARAMCAMPAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_piles_new, LAYOUT_FRAGMENTPILESNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_car, LAYOUT_FRAGMENTSELECTCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_service_center, LAYOUT_FRAGMENTSERVICECENTER);
   }
 
   /**
@@ -584,7 +688,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Covers internal ids 51 to 57, fragment_succeed through fragment_your_car_more. Together the
+   * Covers internal ids 51 to 83, fragment_succeed through fragment_your_car_more and then the
+   * layouts added after it. Together the
    * two block methods must list every LAYOUT_ constant. An id that neither method lists would make
    * getDataBinder return null for a layout the lookup table does know.
    */
@@ -632,8 +737,164 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_your_car_more is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYHOME: {
+        if ("layout/activity_home_0".equals(tag)) {
+          return new ActivityHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTADDRESS: {
+        if ("layout/fragment_address_0".equals(tag)) {
+          return new FragmentAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_address is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTATTENTIONCAR: {
+        if ("layout/fragment_attention_car_0".equals(tag)) {
+          return new FragmentAttentionCarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_attention_car is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBATTERYHARVEST: {
+        if ("layout/fragment_battery_harvest_0".equals(tag)) {
+          return new FragmentBatteryHarvestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_battery_harvest is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBATTERYHARVESTORDER: {
+        if ("layout/fragment_battery_harvest_order_0".equals(tag)) {
+          return new FragmentBatteryHarvestOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_battery_harvest_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBATTERYHARVESTORDERDETAIL: {
+        if ("layout/fragment_battery_harvest_order_detail_0".equals(tag)) {
+          return new FragmentBatteryHarvestOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_battery_harvest_order_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBATTERYORDERDETAIL: {
+        if ("layout/fragment_battery_order_detail_0".equals(tag)) {
+          return new FragmentBatteryOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_battery_order_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBUYBATTERYDETAIL: {
+        if ("layout/fragment_buy_battery_detail_0".equals(tag)) {
+          return new FragmentBuyBatteryDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_buy_battery_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBUYBATTERYLIST: {
+        if ("layout/fragment_buy_battery_list_0".equals(tag)) {
+          return new FragmentBuyBatteryListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_buy_battery_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBUYBATTERYORDER: {
+        if ("layout/fragment_buy_battery_order_0".equals(tag)) {
+          return new FragmentBuyBatteryOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_buy_battery_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCARORDERDETAIL: {
+        if ("layout/fragment_car_order_detail_0".equals(tag)) {
+          return new FragmentCarOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_car_order_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCARSERIES: {
+        if ("layout/fragment_car_series_0".equals(tag)) {
+          return new FragmentCarSeriesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_car_series is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCARSERIESNEW: {
+        if ("layout/fragment_car_series_new_0".equals(tag)) {
+          return new FragmentCarSeriesNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_car_series_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCOUPONINTEGRAL: {
+        if ("layout/fragment_coupon_integral_0".equals(tag)) {
+          return new FragmentCouponIntegralBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_coupon_integral is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCOUPONINTEGRALDETAIL: {
+        if ("layout/fragment_coupon_integral_detail_0".equals(tag)) {
+          return new FragmentCouponIntegralDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_coupon_integral_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCOUPONLIST: {
+        if ("layout/fragment_coupon_list_0".equals(tag)) {
+          return new FragmentCouponListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_coupon_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCOUPONLISTBUYCAR: {
+        if ("layout/fragment_coupon_list_buy_car_0".equals(tag)) {
+          return new FragmentCouponListBuyCarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_coupon_list_buy_car is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGETCOUPON: {
+        if ("layout/fragment_get_coupon_0".equals(tag)) {
+          return new FragmentGetCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_get_coupon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTHOMENEW: {
+        if ("layout/fragment_home_new_0".equals(tag)) {
+          return new FragmentHomeNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTINTHECHARGINGNEW: {
+        if ("layout/fragment_in_the_charging_new_0".equals(tag)) {
+          return new FragmentInTheChargingNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_in_the_charging_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTORDERLISTNEW: {
+        if ("layout/fragment_order_list_new_0".equals(tag)) {
+          return new FragmentOrderListNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_list_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTORDERLISTSUB: {
+        if ("layout/fragment_order_list_sub_0".equals(tag)) {
+          return new FragmentOrderListSubBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_list_sub is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPARAMCAMPAR: {
+        if ("layout/fragment_param_campar_0".equals(tag)) {
+          return new FragmentParamCamparBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_param_campar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPILESNEW: {
+        if ("layout/fragment_piles_new_0".equals(tag)) {
+          return new FragmentPilesNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_piles_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSELECTCAR: {
+        if ("layout/fragment_select_car_0".equals(tag)) {
+          return new FragmentSelectCarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_select_car is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSERVICECENTER: {
+        if ("layout/fragment_service_center_0".equals(tag)) {
+          return new FragmentServiceCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_service_center is invalid. Received: " + tag);
+      }
     }
-    // Same rule as the first block: ids 51 to 57 always return a binding or throw, and any other
+    // Same rule as the first block: ids 51 to 83 always return a binding or throw, and any other
     // id lands here.
     return null;
   }
@@ -656,7 +917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Layouts are handled in blocks of 50; ids start at 1.
       int methodIndex = (localizedLayoutId - 1) / 50;
       // Worked example: internal id 50 gives (50 - 1) / 50 = 0 and goes to the first block method.
-      // Id 51 gives 50 / 50 = 1 and goes to the second. With 57 layouts only blocks 0 and 1 exist.
+      // Id 51 gives 50 / 50 = 1 and goes to the second. With 83 layouts only blocks 0 and 1 exist.
       // An internal id above 100 would match no case here and fall through to return null until a
       // third block method and a case 2 are added.
       switch(methodIndex) {
@@ -746,7 +1007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Same lazy holder pattern. The 57-entry map is built the first time getLayoutId reaches a
+   * Same lazy holder pattern. The 83-entry map is built the first time getLayoutId reaches a
    * non-null tag, not when DataBinderMapperImpl itself loads.
    */
   private static class InnerLayoutIdLookup {
@@ -754,7 +1015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Maps root-view tag strings to R.layout ids. This runs in the opposite direction to
      * INTERNAL_LAYOUT_ID_LOOKUP, which maps R.layout ids to internal ids.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(83);
 
     static {
       // Each tag is the layout's file name between "layout/" and "_0". It must match the literal
@@ -816,6 +1077,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_up_info_0", com.fenrivo.zhev.R.layout.fragment_up_info);
       sKeys.put("layout/fragment_used_coupon_0", com.fenrivo.zhev.R.layout.fragment_used_coupon);
       sKeys.put("layout/fragment_your_car_more_0", com.fenrivo.zhev.R.layout.fragment_your_car_more);
+      sKeys.put("layout/activity_home_0", com.fenrivo.zhev.R.layout.activity_home);
+      sKeys.put("layout/fragment_address_0", com.fenrivo.zhev.R.layout.fragment_address);
+      sKeys.put("layout/fragment_attention_car_0", com.fenrivo.zhev.R.layout.fragment_attention_car);
+      sKeys.put("layout/fragment_battery_harvest_0", com.fenrivo.zhev.R.layout.fragment_battery_harvest);
+      sKeys.put("layout/fragment_battery_harvest_order_0", com.fenrivo.zhev.R.layout.fragment_battery_harvest_order);
+      sKeys.put("layout/fragment_battery_harvest_order_detail_0", com.fenrivo.zhev.R.layout.fragment_battery_harvest_order_detail);
+      sKeys.put("layout/fragment_battery_order_detail_0", com.fenrivo.zhev.R.layout.fragment_battery_order_detail);
+      sKeys.put("layout/fragment_buy_battery_detail_0", com.fenrivo.zhev.R.layout.fragment_buy_battery_detail);
+      sKeys.put("layout/fragment_buy_battery_list_0", com.fenrivo.zhev.R.layout.fragment_buy_battery_list);
+      sKeys.put("layout/fragment_buy_battery_order_0", com.fenrivo.zhev.R.layout.fragment_buy_battery_order);
+      sKeys.put("layout/fragment_car_order_detail_0", com.fenrivo.zhev.R.layout.fragment_car_order_detail);
+      sKeys.put("layout/fragment_car_series_0", com.fenrivo.zhev.R.layout.fragment_car_series);
+      sKeys.put("layout/fragment_car_series_new_0", com.fenrivo.zhev.R.layout.fragment_car_series_new);
+      sKeys.put("layout/fragment_coupon_integral_0", com.fenrivo.zhev.R.layout.fragment_coupon_integral);
+      sKeys.put("layout/fragment_coupon_integral_detail_0", com.fenrivo.zhev.R.layout.fragment_coupon_integral_detail);
+      sKeys.put("layout/fragment_coupon_list_0", com.fenrivo.zhev.R.layout.fragment_coupon_list);
+      sKeys.put("layout/fragment_coupon_list_buy_car_0", com.fenrivo.zhev.R.layout.fragment_coupon_list_buy_car);
+      sKeys.put("layout/fragment_get_coupon_0", com.fenrivo.zhev.R.layout.fragment_get_coupon);
+      sKeys.put("layout/fragment_home_new_0", com.fenrivo.zhev.R.layout.fragment_home_new);
+      sKeys.put("layout/fragment_in_the_charging_new_0", com.fenrivo.zhev.R.layout.fragment_in_the_charging_new);
+      sKeys.put("layout/fragment_order_list_new_0", com.fenrivo.zhev.R.layout.fragment_order_list_new);
+      sKeys.put("layout/fragment_order_list_sub_0", com.fenrivo.zhev.R.layout.fragment_order_list_sub);
+      sKeys.put("layout/fragment_param_campar_0", com.fenrivo.zhev.R.layout.fragment_param_campar);
+      sKeys.put("layout/fragment_piles_new_0", com.fenrivo.zhev.R.layout.fragment_piles_new);
+      sKeys.put("layout/fragment_select_car_0", com.fenrivo.zhev.R.layout.fragment_select_car);
+      sKeys.put("layout/fragment_service_center_0", com.fenrivo.zhev.R.layout.fragment_service_center);
     }
   }
 }

@@ -16,6 +16,10 @@ import com.fenrivo.zhev.ui.coupons.model.CouponsViewModel;
 import com.fenrivo.zhev.ui.coupons.model.ExpiredCouponViewModel;
 import com.fenrivo.zhev.ui.coupons.model.UnusedCouponViewModel;
 import com.fenrivo.zhev.ui.coupons.model.UsedCouponViewModel;
+import com.fenrivo.zhev.ui.couponsnew.IntegralViewModel;
+import com.fenrivo.zhev.ui.couponsnew.viewmodel.CouponListBuyCarViewModel;
+import com.fenrivo.zhev.ui.couponsnew.viewmodel.CouponListViewModel;
+import com.fenrivo.zhev.ui.couponsnew.viewmodel.GetCouponViewModel;
 import com.fenrivo.zhev.ui.inthecharging.model.InTheChargingViewModel;
 import com.fenrivo.zhev.ui.location.model.LocationViewModel;
 import com.fenrivo.zhev.ui.login.model.LoginPhoneViewModel;
@@ -172,6 +176,14 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return(T)new UsedCouponViewModel(mApplication,mRepository);
         }else if (modelClass.isAssignableFrom(ExpiredCouponViewModel.class)){
             return(T)new ExpiredCouponViewModel(mApplication,mRepository);
+        }else if (modelClass.isAssignableFrom(GetCouponViewModel.class)){
+            return(T)new GetCouponViewModel(mApplication,mRepository);
+        }else if (modelClass.isAssignableFrom(IntegralViewModel.class)){
+            return(T)new IntegralViewModel(mApplication,mRepository);
+        }else if (modelClass.isAssignableFrom(CouponListViewModel.class)){
+            return(T)new CouponListViewModel(mApplication,mRepository);
+        }else if (modelClass.isAssignableFrom(CouponListBuyCarViewModel.class)){
+            return(T)new CouponListBuyCarViewModel(mApplication,mRepository);
         }else if (modelClass.isAssignableFrom(TopUpViewModel.class)){
             return (T)new TopUpViewModel(mApplication,mRepository);
         }else if (modelClass.isAssignableFrom(OrderViewModel.class)){

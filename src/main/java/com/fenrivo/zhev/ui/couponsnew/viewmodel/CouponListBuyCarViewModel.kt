@@ -18,7 +18,7 @@ import me.goldze.mvvm.bus.event.SingleLiveEvent
 
 class CouponListBuyCarViewModel(application: Application, repository: DemoRepository)  : BaseViewModel<DemoRepository>(application, repository) {
     var pageIdx: Int = 1
-    var MyCarCouponsData: SingleLiveEvent<MyCarCoupons> = SingleLiveEvent<MyCarCoupons>()
+    var myCarCouponsData: SingleLiveEvent<MyCarCoupons> = SingleLiveEvent<MyCarCoupons>()
     fun myCouponList(context: Context, status:String) {
         model.myCouponList(pageIdx,10,status)
             .doOnSubscribe(this)
@@ -27,7 +27,7 @@ class CouponListBuyCarViewModel(application: Application, repository: DemoReposi
                 override fun onResult(data: MyCarCoupons?) {
                     dismissDialog()
                     // A null result is posted unchanged.
-                    MyCarCouponsData.postValue(data)
+                    myCarCouponsData.postValue(data)
                 }
 
                 override fun onError(e: Throwable) {
