@@ -122,12 +122,21 @@ public class SuperTextView extends LinearLayout {
         return this;
     }
 
+    public SuperTextView setRightTextIsBold(boolean bold) {
+        rightTextView.setTypeface(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        return this;
+    }
+
     public TextView getLeftTextView() {
         return leftTextView;
     }
 
     public TextView getLeftBottomTextView() {
         return leftBottomTextView;
+    }
+
+    public TextView getCenterTextView() {
+        return centerTextView;
     }
 
     public TextView getRightTextView() {

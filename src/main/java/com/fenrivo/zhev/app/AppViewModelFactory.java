@@ -25,7 +25,11 @@ import com.fenrivo.zhev.ui.location.model.LocationViewModel;
 import com.fenrivo.zhev.ui.login.model.LoginPhoneViewModel;
 import com.fenrivo.zhev.ui.login.model.LoginViewModel;
 import com.fenrivo.zhev.ui.main.fragment.home.model.HomeBottomViewModel;
+import com.fenrivo.zhev.ui.main.fragment.model.CarOrderDetailViewModel;
+import com.fenrivo.zhev.ui.main.fragment.model.CarseriesViewModel;
 import com.fenrivo.zhev.ui.main.fragment.model.ChooseACarViewModel;
+import com.fenrivo.zhev.ui.main.fragment.model.ParamCamparViewModel;
+import com.fenrivo.zhev.ui.main.fragment.model.SelectCarViewModel;
 import com.fenrivo.zhev.ui.main.fragment.model.HomeViewModel;
 import com.fenrivo.zhev.ui.main.fragment.model.HomeNewViewModel;
 import com.fenrivo.zhev.ui.main.fragment.model.InformationViewModel;
@@ -43,6 +47,8 @@ import com.fenrivo.zhev.ui.order.model.ChargeOrderViewModel;
 import com.fenrivo.zhev.ui.order.model.OrderViewModel;
 import com.fenrivo.zhev.ui.order.model.PrepaidPhoneOrdersViewModel;
 import com.fenrivo.zhev.ui.orderdetail.model.OrderDetailsViewModel;
+import com.fenrivo.zhev.ui.orderlist.OrderListSubViewModel;
+import com.fenrivo.zhev.ui.orderlist.OrderNewListViewModel;
 import com.fenrivo.zhev.ui.piles.model.PilesViewModel;
 import com.fenrivo.zhev.ui.scan.model.ScanViewModel;
 import com.fenrivo.zhev.ui.search.model.SearchViewModel;
@@ -236,6 +242,18 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) new SucceedViewModel(mApplication,mRepository);
         } else if (modelClass.isAssignableFrom(OrderDetailsViewModel.class)){
             return (T) new OrderDetailsViewModel(mApplication,mRepository);
+        } else if (modelClass.isAssignableFrom(OrderNewListViewModel.class)){
+            return (T) new OrderNewListViewModel(mApplication,mRepository);
+        } else if (modelClass.isAssignableFrom(OrderListSubViewModel.class)){
+            return (T) new OrderListSubViewModel(mApplication,mRepository);
+        } else if (modelClass.isAssignableFrom(SelectCarViewModel.class)){
+            return (T) new SelectCarViewModel(mApplication,mRepository);
+        } else if (modelClass.isAssignableFrom(CarseriesViewModel.class)){
+            return (T) new CarseriesViewModel(mApplication,mRepository);
+        } else if (modelClass.isAssignableFrom(ParamCamparViewModel.class)){
+            return (T) new ParamCamparViewModel(mApplication,mRepository);
+        } else if (modelClass.isAssignableFrom(CarOrderDetailViewModel.class)){
+            return (T) new CarOrderDetailViewModel(mApplication,mRepository);
         }
 
 

@@ -29,7 +29,7 @@ public class DConfig {
     public static LocalRecommendedModels localRecommendedModels = new LocalRecommendedModels();
     /** 选车：品牌（图标 url / 选中 selUrl） */
     public static List<Fiexd.FixedBrandParam> brandParam = new ArrayList<>(Arrays.asList(
-            brand("比亚迪", "1"), brand("特斯拉", "2"), brand("五菱", "3"), brand("蔚来", "4"), brand("小鹏", "5"),
+            brand("绿源", "1790000000000000001"), brand("雅迪", "1790000000000000002"), brand("五菱", "3"), brand("蔚来", "4"), brand("小鹏", "5"),
             brand("理想", "6"), brand("埃安", "7"), brand("极氪", "8"), brand("哪吒", "9"), brand("零跑", "10")));
     /** 选车：筛选条件，最后一个是“更多条件” */
     public static List<Fiexd.FixedParam> otherParams = new ArrayList<>(Arrays.asList(

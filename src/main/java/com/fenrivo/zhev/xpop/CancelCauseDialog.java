@@ -23,6 +23,9 @@ import java.util.List;
 public class CancelCauseDialog extends BottomPopupView {
 
     private onClickLisiter mLisiter;
+    private onClickNameLisiter mNameLisiter;
+    /** false: a plain one-column picker without the cancel-reason title */
+    private boolean isCancel = true;
     private List<OrderDetailsBean.CancelReasonBean> mData;
 
     /**
@@ -33,11 +36,17 @@ public class CancelCauseDialog extends BottomPopupView {
         this.mData=list;
     }
 
+    public CancelCauseDialog(@NonNull Context context, boolean isCancel, List<OrderDetailsBean.CancelReasonBean> list) {
+        this(context, list);
+        this.isCancel = isCancel;
+    }
+
     @Override
     protected void onCreate() {
         super.onCreate();
         TextView tvCancel= findViewById(R.id.tvCancel);
         RecyclerView mRecyclerView= findViewById(R.id.recyclerView);
+        findViewById(R.id.tvTitle).setVisibility(isCancel ? VISIBLE : GONE);
         tvCancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -55,11 +64,17 @@ public class CancelCauseDialog extends BottomPopupView {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The reason's value, not its label, is what gets passed on.
-                String cancelId = mData.get(position).getValue();
+                OrderDetailsBean.CancelReasonBean bean = mData.get(position);
+                String cancelId = bean.getValue();
                 // The dialog closes only when a listener is set. Without one, a tap does nothing
                 // and the dialog stays open.
                 if (mLisiter != null) {
                     mLisiter.onConfirm(cancelId);
+                    dismiss();
+                }
+                // The Kotlin screens' lists fill only nameX; they get the label back.
+                if (mNameLisiter != null) {
+                    mNameLisiter.onConfirm(bean.getName() != null ? bean.getName() : bean.getNameX());
                     dismiss();
                 }
             }
@@ -70,6 +85,10 @@ public class CancelCauseDialog extends BottomPopupView {
         this.mLisiter = lisiter;
     }
 
+    public void setOnClickNameLisiter(onClickNameLisiter lisiter) {
+        this.mNameLisiter = lisiter;
+    }
+
     @Override
     protected int getImplLayoutId() {
         return R.layout.dialog_cancel_cause_layout;
@@ -77,5 +96,9 @@ public class CancelCauseDialog extends BottomPopupView {
 
     public interface onClickLisiter {
         void onConfirm(String cause);
+    }
+
+    public interface onClickNameLisiter {
+        void onConfirm(String name);
     }
 }

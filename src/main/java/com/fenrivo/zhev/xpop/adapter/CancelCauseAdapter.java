@@ -17,6 +17,6 @@ public class CancelCauseAdapter extends BaseQuickAdapter<OrderDetailsBean.Cancel
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, OrderDetailsBean.CancelReasonBean item) {
-        helper.setText(R.id.tvCause,item.getName());
+        helper.setText(R.id.tvCause,item.getName() != null ? item.getName() : item.getNameX());
     }
 }

@@ -430,7 +430,7 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding, SelectCarViewMo
                 val tv_type = holder.getView<TextView>(R.id.tv_type)
                 if (item.isSelect) {
                     //如果是最后一个Item,那么表示是是点击了更多
-                    if (holder.layoutPosition == getData().size - 1) {
+                    if (holder.layoutPosition == data.size - 1) {
                         rightDialog?.show()
                         item.isSelect = false
                     } else {
@@ -444,7 +444,7 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding, SelectCarViewMo
                 // The last cell shows the selection count. With 2 brand ids and 3 other ids,
                 // selectCount is 5 and the text reads "已选5个条件 >", with "5个条件 >" in green. With
                 // nothing selected it reads "更多条件 >".
-                if (holder.layoutPosition == getData().size - 1) {
+                if (holder.layoutPosition == data.size - 1) {
                     if (selectCount > 0) {
                         val spanStr = SpannableStringBuilder()
                         spanStr.append("已选")
@@ -473,7 +473,7 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding, SelectCarViewMo
                 tv_type.doOnDebouncingClick {
                     // Tapping the last cell builds and shows a new popup instance rather than
                     // rightDialog, then returns before any selection logic runs.
-                    if (holder.layoutPosition == getData().size - 1) {
+                    if (holder.layoutPosition == data.size - 1) {
 
                         XPopup.Builder(this@SelectCarFragment.context)
                             .hasStatusBar(false)
@@ -730,11 +730,11 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding, SelectCarViewMo
         selectParametrNum = parametrIds.size
         selectCount = selectBrandNum + selectParametrNum
         if (brandIds.isEmpty()) {
-            for ((index, param) in brandAdapter.getData().withIndex()) {
+            for ((index, param) in brandAdapter.data.withIndex()) {
                 param.isSelect = false
             }
         } else {
-            for ((index, param) in brandAdapter.getData().withIndex()) {
+            for ((index, param) in brandAdapter.data.withIndex()) {
                 param.isSelect = brandIds.contains(param.id)
             }
 
@@ -743,13 +743,13 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding, SelectCarViewMo
         brandAdapter.notifyDataSetChanged()
 
         if (parametrIds.isEmpty()) {
-            for ((index, param) in otherAdapter.getData().withIndex()) {
+            for ((index, param) in otherAdapter.data.withIndex()) {
                 param.isSelect = false
             }
         } else {
             // This uses the list the adapter holds, which initViewData filled from
             // DConfig.otherParams, so the flags it sets affect the objects shared through DConfig.
-            for ((index, param) in otherAdapter.getData().withIndex()) {
+            for ((index, param) in otherAdapter.data.withIndex()) {
                 if (param.isMultiLabelMore) {
                     param.isSelect =
                         parametrIds.contains(param.id) && parametrIds.contains(param.id1) && parametrIds.contains(

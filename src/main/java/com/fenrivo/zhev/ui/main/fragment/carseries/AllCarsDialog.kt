@@ -1,7 +1,7 @@
 /*
  * Shows a side drawer listing car models, each with its name and a styled price line, and reports
  * the chosen model to the caller. onCreate attaches a lazily built adapter to the drawer's
- * RecyclerView and fills it with carModelList. Tapping a row passes the model id as a string to
+ * RecyclerView and fills it with carModelList. Tapping a row passes the model to
  * block and then closes the drawer.
  */
 package com.fenrivo.zhev.ui.main.fragment.carseries
@@ -26,9 +26,9 @@ import com.lxj.xpopup.core.DrawerPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
 /**
- * block is called with item.carModelId converted to a string, before the drawer dismisses.
+ * block is called with the tapped item, before the drawer dismisses.
  */
-class AllCarsDialog(context: Context, val carModelList: List<CarModelList.CarMode>, val block:(mode:String)-> Unit) :
+class AllCarsDialog(context: Context, val carModelList: List<CarModelList.CarMode>, val block:(mode: CarModelList.CarMode)-> Unit) :
     DrawerPopupView(context) {
 
     /**
@@ -61,7 +61,7 @@ class AllCarsDialog(context: Context, val carModelList: List<CarModelList.CarMod
                 stringBuilder.setSpan(colorSpan1, end1, stringBuilder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 leftBottomTextView.text = SpannedString(stringBuilder)
                 stvCar. doOnDebouncingClick{
-                    block(item.carModelId.toString())
+                    block(item)
                     dismiss()
                 }
             }

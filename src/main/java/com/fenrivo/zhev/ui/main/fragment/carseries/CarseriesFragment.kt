@@ -230,8 +230,10 @@ class CarseriesFragment : BaseFragment<FragmentCarSeriesNewBinding, CarseriesVie
                 .moveUpToKeyboard(true)
                 .maxWidth(DensityUtil.getScreenWidth(activity))
                 .autoOpenSoftInput(false)
-                .asCustom(GetPriceDialog(requireContext(), mCarModelDetailName) { _, _ ->
-                    viewModel.askFloorPrice(requireContext(), mCarModelId, "填写表单")
+                .asCustom(GetPriceDialog(requireContext(), mCarModelDetailName) { phone, name ->
+                    val sp = SPUtils.getInstance()
+                    viewModel.askFloorPrice(requireContext(), mCarModelDetailName, mCarModelId, phone, "填写表单",
+                        sp.getString("latitude"), sp.getString("longitude"), uid, name)
                 })
                 .show()
         }
@@ -419,12 +421,12 @@ class CarseriesFragment : BaseFragment<FragmentCarSeriesNewBinding, CarseriesVie
         // Two passes put matching items first and then the rest, keeping the original order within
         // each group.
         it.forEach { carMode ->
-            if (carMode.toString() == argumentsCarModelId) {
+            if (carMode.carModelId.toString() == argumentsCarModelId) {
                 carModelList.add(carMode)
             }
         }
         it.forEach { carMode ->
-            if (carMode.toString() != argumentsCarModelId) {
+            if (carMode.carModelId.toString() != argumentsCarModelId) {
                 carModelList.add(carMode)
             }
         }
@@ -484,7 +486,7 @@ class CarseriesFragment : BaseFragment<FragmentCarSeriesNewBinding, CarseriesVie
 
             override fun onPageSelected(position: Int) {
                 // Keeps the indicator highlight on the banner page that is showing.
-                indicatorAdapter.setSelect(position)
+                indicatorAdapter.setPos(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {

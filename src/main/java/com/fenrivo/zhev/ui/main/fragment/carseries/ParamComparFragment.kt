@@ -157,7 +157,7 @@ class ParamComparFragment : BaseFragment<FragmentParamCamparBinding, ParamCampar
 
             // A null result is skipped by the let. MainScope runs on the main dispatcher, and
             // initViewData moves the heavy work to IO itself.
-            viewModel.getGetModelComparisonListData()
+            viewModel.getModelComparisonListData
                 .observe(this, Observer<Any> { t ->
                     val model: ModelComparison? = t as ModelComparison?
                     MainScope().launch {
@@ -622,6 +622,7 @@ class ParamComparFragment : BaseFragment<FragmentParamCamparBinding, ParamCampar
                 val titleItemView: View = inflater.inflate(R.layout.layout_comparison_cell_header, null)
                 viewHolder.tvTitle = titleItemView.findViewById<View>(R.id.tv_title) as TextView
                 viewHolder.tvsubTitle = titleItemView.findViewById<View>(R.id.tv_subtitle) as TextView
+                titleItemView.tag = viewHolder
                 resultView = titleItemView
             } else {
                 viewHolder = convertView.tag as TableRowTitlrView

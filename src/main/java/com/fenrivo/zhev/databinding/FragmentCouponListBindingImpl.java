@@ -3,44 +3,47 @@ package com.fenrivo.zhev.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenrivo.zhev.R;
-import com.fenrivo.zhev.ui.scan.model.ScanViewModel;
+import com.fenrivo.zhev.ui.couponsnew.viewmodel.CouponListViewModel;
+import com.google.android.material.tabs.TabLayout;
 
-public class FragmentScanBindingImpl extends FragmentScanBinding  {
+public class FragmentCouponListBindingImpl extends FragmentCouponListBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
-
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.barcodepreview, 1);
-        sViewsWithIds.put(R.id.scanview, 2);
-        sViewsWithIds.put(R.id.ivLeft, 3);
-        sViewsWithIds.put(R.id.ivFlashlight, 4);
+        sViewsWithIds.put(R.id.frameLayout, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tabLayout, 3);
+        sViewsWithIds.put(R.id.viewPager2, 4);
     }
     @NonNull
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
 
-    public FragmentScanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCouponListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentScanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCouponListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.kdp.starbarcode.view.BarCodePreview) bindings[1]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.ImageView) bindings[3]
-            , (com.kdp.starbarcode.view.ScanView) bindings[2]
+            , (FrameLayout) bindings[1]
+            , (ImageView) bindings[2]
+            , (TabLayout) bindings[3]
+            , (ViewPager2) bindings[4]
             );
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,7 +71,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((ScanViewModel) variable);
+            setViewModel((CouponListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +79,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding  {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable ScanViewModel ViewModel) {
+    public void setViewModel(@Nullable CouponListViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 
