@@ -20,6 +20,7 @@ import com.fenrivo.zhev.ui.couponsnew.IntegralViewModel;
 import com.fenrivo.zhev.ui.couponsnew.viewmodel.CouponListBuyCarViewModel;
 import com.fenrivo.zhev.ui.couponsnew.viewmodel.CouponListViewModel;
 import com.fenrivo.zhev.ui.couponsnew.viewmodel.GetCouponViewModel;
+import com.fenrivo.zhev.ui.inthecharging.InTheChargingNewViewModel;
 import com.fenrivo.zhev.ui.inthecharging.model.InTheChargingViewModel;
 import com.fenrivo.zhev.ui.location.model.LocationViewModel;
 import com.fenrivo.zhev.ui.login.model.LoginPhoneViewModel;
@@ -49,6 +50,7 @@ import com.fenrivo.zhev.ui.order.model.PrepaidPhoneOrdersViewModel;
 import com.fenrivo.zhev.ui.orderdetail.model.OrderDetailsViewModel;
 import com.fenrivo.zhev.ui.orderlist.OrderListSubViewModel;
 import com.fenrivo.zhev.ui.orderlist.OrderNewListViewModel;
+import com.fenrivo.zhev.ui.piles.model.PilesNewViewModel;
 import com.fenrivo.zhev.ui.piles.model.PilesViewModel;
 import com.fenrivo.zhev.ui.scan.model.ScanViewModel;
 import com.fenrivo.zhev.ui.search.model.SearchViewModel;
@@ -210,6 +212,10 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) new ChooseACarViewModel(mApplication,mRepository);
         }else if (modelClass.isAssignableFrom(InTheChargingViewModel.class)){
             return (T) new InTheChargingViewModel(mApplication,mRepository);
+        }else if (modelClass.isAssignableFrom(InTheChargingNewViewModel.class)){
+            return (T) new InTheChargingNewViewModel(mApplication,mRepository);
+        }else if (modelClass.isAssignableFrom(PilesNewViewModel.class)){
+            return (T) new PilesNewViewModel(mApplication,mRepository);
         }else if (modelClass.isAssignableFrom(CouponSelectViewModel.class)){
             return (T) new CouponSelectViewModel(mApplication,mRepository);
         }else if (modelClass.isAssignableFrom(InformationReuseViewModel.class)){
