@@ -1316,7 +1316,9 @@ public class AppServer {
             for (JsonElement e : myOrders(u, null)) {
                 JsonObject or = e.getAsJsonObject();
                 boolean c = str(or, "kind").equals("charge");
-                if (status == 0 || status == (c ? 1 : 2)) list.add(c ? o("type", 1, "chargingPileOrder", chargeView(or)) : o("type", 2, "topUpOrder", topUpView(or)));
+                JsonObject row = c ? o("type", 1, "chargingPileOrder", chargeView(or)) : o("type", 2, "topUpOrder", topUpView(or));
+                if (c) row.getAsJsonObject("chargingPileOrder").addProperty("id", str(or, "pileId")); // its 再次充电 opens the pile by this id
+                if (status == 0 || status == (c ? 1 : 2)) list.add(row);
             }
             String[] part = {"", "", "", "car", "help", "maintain", "recover"};
             for (JsonElement e : reversed(arr(u, "serviceOrders"))) {

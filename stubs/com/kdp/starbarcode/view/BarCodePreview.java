@@ -23,6 +23,9 @@ import com.kdp.starbarcode.core.BarCodeScanConfig;
 import com.kdp.starbarcode.inter.OnBarCodeScanResultListener;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.Map;
@@ -102,7 +105,12 @@ public class BarCodePreview extends SurfaceView {
     }
 
     private String decode(File image) {
-        Bitmap bitmap = image.isFile() ? BitmapFactory.decodeFile(image.getPath()) : null;
+        Bitmap bitmap = null;
+        try (InputStream in = new FileInputStream(image)) { // a stream: decodeFile's descriptor needs java.io opened on JDK 17
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
         if (bitmap == null) return null;
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] pixels = new int[w * h];

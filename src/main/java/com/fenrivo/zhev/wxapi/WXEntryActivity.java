@@ -187,6 +187,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         // subscribers that the share succeeded.
                         WebShareBean webShareBean = new WebShareBean();
                         Messenger.getDefault().send(webShareBean);
+                        LiveEventBus.get("WXEntryActivity-Share").post(true); // the Kotlin screens' points for sharing
                         break;
                 }
                 break;

@@ -183,7 +183,6 @@ class ParamComparFragment : BaseFragment<FragmentParamCamparBinding, ParamCampar
                     toggleData() //完全一致要重新数据
                 }
             }
-            vht_table!!.visibility=View.VISIBLE
             // Column 0 is the blank corner above the parameter-name column.
             titleData = ArrayList()
             val sf = ComparisonCarItem()
@@ -252,6 +251,7 @@ class ParamComparFragment : BaseFragment<FragmentParamCamparBinding, ParamCampar
 
             // Adapters and views must be touched on the main thread.
             withContext(Dispatchers.Main){
+                vht_table!!.visibility=View.VISIBLE
                 setAdapter()
             }
         }
