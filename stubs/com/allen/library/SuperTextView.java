@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -26,6 +27,7 @@ public class SuperTextView extends LinearLayout {
     private final TextView rightTextView;
     private final EditText editText;
     private final ImageView rightIconIV;
+    private final CheckBox checkBox;
 
     public SuperTextView(Context context) {
         this(context, null);
@@ -64,6 +66,9 @@ public class SuperTextView extends LinearLayout {
         rightTextView = text(this, a.getText(R.styleable.SuperTextView_sRightTextString),
                 a.getColor(R.styleable.SuperTextView_sRightTextColor, 0), size, false);
         rightIconIV = icon(a.getResourceId(R.styleable.SuperTextView_sRightIconRes, 0));
+        checkBox = new CheckBox(context);
+        checkBox.setVisibility(a.getInt(R.styleable.SuperTextView_sRightViewType, 0) == 1 ? VISIBLE : GONE);
+        addView(checkBox, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         setLeftTextIsBold(a.getBoolean(R.styleable.SuperTextView_sLeftTextIsBold, false));
         setCenterTextIsBold(a.getBoolean(R.styleable.SuperTextView_sCenterTextIsBold, false));
         a.recycle();
@@ -145,6 +150,11 @@ public class SuperTextView extends LinearLayout {
 
     public EditText getEditText() {
         return editText;
+    }
+
+    /** The right-end check box, shown when sRightViewType is checkbox. */
+    public CheckBox getCheckBox() {
+        return checkBox;
     }
 
     public ImageView getRightIconIV() {

@@ -23,6 +23,10 @@ public class ImageUtils {
         Glide.with(context).load(url).circleCrop().into(imageView);
     }
 
+    public static void loadImageViewCircle(Context context, Bitmap bitmap, ImageView imageView) {
+        Glide.with(context).load(bitmap).circleCrop().into(imageView);
+    }
+
     public static String bitmapToBase64(Bitmap bitmap) {
         if (bitmap == null) return null;
         ByteArrayOutputStream out = new ByteArrayOutputStream();

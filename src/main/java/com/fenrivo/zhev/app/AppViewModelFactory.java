@@ -6,6 +6,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenrivo.zhev.data.DemoRepository;
+import com.fenrivo.zhev.ui.battery.viewmodel.BatteryOrderDetailViewModel;
+import com.fenrivo.zhev.ui.battery.viewmodel.BuyBatteryDetailViewModel;
+import com.fenrivo.zhev.ui.battery.viewmodel.BuyBatteryListViewModel;
+import com.fenrivo.zhev.ui.battery.viewmodel.BuyBatteryOrderViewModel;
+import com.fenrivo.zhev.ui.battery.viewmodel.HarvestBatteryOrderDetailViewModel;
+import com.fenrivo.zhev.ui.battery.viewmodel.HarvestBatteryOrderViewModel;
+import com.fenrivo.zhev.ui.battery.viewmodel.HarvestBatteryViewModel;
 import com.fenrivo.zhev.ui.attention.model.AttentionChargingPileViewModel;
 import com.fenrivo.zhev.ui.attention.model.AttentionMotorcycleTypeViewModel;
 import com.fenrivo.zhev.ui.attention.model.AttentionShopViewModel;
@@ -260,6 +267,20 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) new ParamCamparViewModel(mApplication,mRepository);
         } else if (modelClass.isAssignableFrom(CarOrderDetailViewModel.class)){
             return (T) new CarOrderDetailViewModel(mApplication,mRepository);
+        } else if (modelClass.isAssignableFrom(BatteryOrderDetailViewModel.class)){
+            return (T) new BatteryOrderDetailViewModel(mApplication,mRepository);
+        } else if (modelClass.isAssignableFrom(BuyBatteryDetailViewModel.class)){
+            return (T) new BuyBatteryDetailViewModel(mApplication,mRepository);
+        } else if (modelClass.isAssignableFrom(BuyBatteryListViewModel.class)){
+            return (T) new BuyBatteryListViewModel(mApplication,mRepository);
+        } else if (modelClass.isAssignableFrom(BuyBatteryOrderViewModel.class)){
+            return (T) new BuyBatteryOrderViewModel(mApplication,mRepository);
+        } else if (modelClass.isAssignableFrom(HarvestBatteryOrderDetailViewModel.class)){
+            return (T) new HarvestBatteryOrderDetailViewModel(mApplication,mRepository);
+        } else if (modelClass.isAssignableFrom(HarvestBatteryOrderViewModel.class)){
+            return (T) new HarvestBatteryOrderViewModel(mApplication,mRepository);
+        } else if (modelClass.isAssignableFrom(HarvestBatteryViewModel.class)){
+            return (T) new HarvestBatteryViewModel(mApplication,mRepository);
         }
 
 

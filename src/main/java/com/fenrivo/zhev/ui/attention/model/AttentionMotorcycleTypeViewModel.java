@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.fenrivo.zhev.data.DemoRepository;
+import com.fenrivo.zhev.entity.CarGoodsCollect;
 import com.fenrivo.zhev.entity.FollowMotorcycleTypeBean;
 
 import io.reactivex.disposables.Disposable;
@@ -27,6 +28,9 @@ public class AttentionMotorcycleTypeViewModel extends BaseViewModel<DemoReposito
     public int page = 1;
 
     public SingleLiveEvent<FollowMotorcycleTypeBean> followMotorcycleTypeData = new SingleLiveEvent<>();
+    /** Page of the followed cars list (AttentionCarFragment moves it before each request). */
+    public int pageIdx = 1;
+    public SingleLiveEvent<CarGoodsCollect> getCarGoodsCollectListData = new SingleLiveEvent<>();
 
 
     public AttentionMotorcycleTypeViewModel(Application application, DemoRepository model) {
@@ -72,5 +76,16 @@ public class AttentionMotorcycleTypeViewModel extends BaseViewModel<DemoReposito
             }
         });
 
+    }
+
+    //获取关注的车型（新）
+    public void getCarGoodsCollectList(Context context) {
+        model.getCarGoodsCollectList(pageIdx, 10).doOnSubscribe(this)
+                .subscribe(new ApiDisposableObserver<CarGoodsCollect>(context, null) {
+            @Override
+            public void onResult(CarGoodsCollect data) {
+                if (data != null) getCarGoodsCollectListData.postValue(data);
+            }
+        });
     }
 }

@@ -1,0 +1,97 @@
+package com.fenrivo.zhev.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenrivo.zhev.R;
+
+/**
+ * Holds the layout's views and the view model reference; the layout binds no expressions.
+ */
+public class FragmentYourCarMoreBindingImpl extends FragmentYourCarMoreBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root; the views with ids take the slots after it.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btnLookOver, 1);
+        sViewsWithIds.put(R.id.lineClear, 2);
+        sViewsWithIds.put(R.id.recyclerViewCondition, 3);
+        sViewsWithIds.put(R.id.recyclerViewLeft, 4);
+        sViewsWithIds.put(R.id.recyclerViewRight, 5);
+        sViewsWithIds.put(R.id.relaColse, 6);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public FragmentYourCarMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private FragmentYourCarMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.RelativeLayout) bindings[6]
+            );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((com.fenrivo.zhev.ui.main.fragment.yourcarmore.model.YourCarMoreViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.fenrivo.zhev.ui.main.fragment.yourcarmore.model.YourCarMoreViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
