@@ -3,33 +3,34 @@ package com.fenrivo.zhev.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.allen.library.SuperTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.fenrivo.zhev.R;
 
-/**
- * Binding for R.layout.fragment_coupon_list_buy_car: the views with ids and the view model variable.
- */
+import com.fenrivo.zhev.R;
+import com.fenrivo.zhev.ui.couponsnew.viewmodel.CouponListBuyCarViewModel;
+
 public abstract class FragmentCouponListBuyCarBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.LinearLayout llEmpty;
-
+    public final LinearLayout llEmpty;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-
+    public final RecyclerView recyclerView;
     @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
-
+    public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final com.allen.library.SuperTextView stvTab;
-
+    public final SuperTextView stvTab;
     @Bindable
-    protected com.fenrivo.zhev.ui.couponsnew.viewmodel.CouponListBuyCarViewModel mViewModel;
+    protected CouponListBuyCarViewModel mViewModel;
 
-    protected FragmentCouponListBuyCarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llEmpty, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, com.allen.library.SuperTextView stvTab) {
+    protected FragmentCouponListBuyCarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        LinearLayout llEmpty, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, SuperTextView stvTab) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llEmpty = llEmpty;
         this.recyclerView = recyclerView;
@@ -37,24 +38,38 @@ public abstract class FragmentCouponListBuyCarBinding extends ViewDataBinding {
         this.stvTab = stvTab;
     }
 
-    public abstract void setViewModel(@Nullable com.fenrivo.zhev.ui.couponsnew.viewmodel.CouponListBuyCarViewModel viewModel);
+    public abstract void setViewModel(@Nullable CouponListBuyCarViewModel viewModel);
 
     @Nullable
-    public com.fenrivo.zhev.ui.couponsnew.viewmodel.CouponListBuyCarViewModel getViewModel() {
+    public CouponListBuyCarViewModel getViewModel() {
         return mViewModel;
     }
 
     @NonNull
     public static FragmentCouponListBuyCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentCouponListBuyCarBinding>inflateInternal(inflater, R.layout.fragment_coupon_list_buy_car, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-
+    @NonNull
+    @Deprecated
+    public static FragmentCouponListBuyCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_coupon_list_buy_car, root, attachToRoot, component);
+    }
     @NonNull
     public static FragmentCouponListBuyCarBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-
+    @NonNull
+    @Deprecated
+    public static FragmentCouponListBuyCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentCouponListBuyCarBinding>inflateInternal(inflater, R.layout.fragment_coupon_list_buy_car, null, false, component);
+    }
+    @NonNull
     public static FragmentCouponListBuyCarBinding bind(@NonNull View view) {
-        return (FragmentCouponListBuyCarBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_coupon_list_buy_car);
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentCouponListBuyCarBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentCouponListBuyCarBinding)bind(component, view, R.layout.fragment_coupon_list_buy_car);
     }
 }

@@ -1,42 +1,49 @@
 package com.fenrivo.zhev.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.allen.library.SuperTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.fenrivo.zhev.R;
 
-/**
- * Holds the layout's views and the view model reference; the layout binds no expressions.
- */
-public class FragmentCouponListBuyCarBindingImpl extends FragmentCouponListBuyCarBinding {
+import com.fenrivo.zhev.R;
+import com.fenrivo.zhev.ui.couponsnew.viewmodel.CouponListBuyCarViewModel;
+
+public class FragmentCouponListBuyCarBindingImpl extends FragmentCouponListBuyCarBinding  {
+
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root; the views with ids take the slots after it.
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.llEmpty, 1);
-        sViewsWithIds.put(R.id.recyclerView, 2);
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.stvTab, 1);
+        sViewsWithIds.put(R.id.llEmpty, 2);
         sViewsWithIds.put(R.id.refreshLayout, 3);
-        sViewsWithIds.put(R.id.stvTab, 4);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
-    private long mDirtyFlags = -1;
+    @NonNull
+    private final LinearLayout mboundView0;
 
     public FragmentCouponListBuyCarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-
     private FragmentCouponListBuyCarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
-            , (com.allen.library.SuperTextView) bindings[4]
+            , (LinearLayout) bindings[2]
+            , (RecyclerView) bindings[4]
+            , (SmartRefreshLayout) bindings[3]
+            , (SuperTextView) bindings[1]
             );
-        ((View) bindings[0]).setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,7 +51,7 @@ public class FragmentCouponListBuyCarBindingImpl extends FragmentCouponListBuyCa
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -52,21 +59,26 @@ public class FragmentCouponListBuyCarBindingImpl extends FragmentCouponListBuyCa
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
-            setViewModel((com.fenrivo.zhev.ui.couponsnew.viewmodel.CouponListBuyCarViewModel) variable);
-            return true;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable com.fenrivo.zhev.ui.couponsnew.viewmodel.CouponListBuyCarViewModel ViewModel) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((CouponListBuyCarViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable CouponListBuyCarViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 
@@ -81,4 +93,5 @@ public class FragmentCouponListBuyCarBindingImpl extends FragmentCouponListBuyCa
             mDirtyFlags = 0;
         }
     }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

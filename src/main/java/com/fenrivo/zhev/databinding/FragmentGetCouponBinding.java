@@ -3,51 +3,46 @@ package com.fenrivo.zhev.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.allen.library.shape.ShapeTextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.fenrivo.zhev.R;
 
-/**
- * Binding for R.layout.fragment_get_coupon: the views with ids and the view model variable.
- */
+import com.fenrivo.zhev.R;
+import com.fenrivo.zhev.ui.couponsnew.viewmodel.GetCouponViewModel;
+
 public abstract class FragmentGetCouponBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView ivBanner;
-
+    public final ImageView ivBanner;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-
+    public final RecyclerView recyclerView;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerViewCarCoupon;
-
+    public final RecyclerView recyclerViewCarCoupon;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerViewRecharge;
-
+    public final RecyclerView recyclerViewRecharge;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerViewTask;
-
+    public final RecyclerView recyclerViewTask;
     @NonNull
-    public final com.allen.library.shape.ShapeTextView stvSignIn;
-
+    public final ShapeTextView stvSignIn;
     @NonNull
-    public final android.widget.TextView stvUserPointNum;
-
+    public final TextView stvUserPointNum;
     @NonNull
-    public final android.widget.TextView tvCarCoupon;
-
+    public final TextView tvCarCoupon;
     @NonNull
-    public final android.widget.TextView tvContinuousDayNum;
-
+    public final TextView tvContinuousDayNum;
     @NonNull
-    public final android.widget.TextView tvMore;
-
+    public final TextView tvMore;
     @Bindable
-    protected com.fenrivo.zhev.ui.couponsnew.viewmodel.GetCouponViewModel mViewModel;
+    protected GetCouponViewModel mViewModel;
 
-    protected FragmentGetCouponBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBanner, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerViewCarCoupon, androidx.recyclerview.widget.RecyclerView recyclerViewRecharge, androidx.recyclerview.widget.RecyclerView recyclerViewTask, com.allen.library.shape.ShapeTextView stvSignIn, android.widget.TextView stvUserPointNum, android.widget.TextView tvCarCoupon, android.widget.TextView tvContinuousDayNum, android.widget.TextView tvMore) {
+    protected FragmentGetCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivBanner, RecyclerView recyclerView, RecyclerView recyclerViewCarCoupon, RecyclerView recyclerViewRecharge, RecyclerView recyclerViewTask, ShapeTextView stvSignIn, TextView stvUserPointNum, TextView tvCarCoupon, TextView tvContinuousDayNum, TextView tvMore) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBanner = ivBanner;
         this.recyclerView = recyclerView;
@@ -61,24 +56,38 @@ public abstract class FragmentGetCouponBinding extends ViewDataBinding {
         this.tvMore = tvMore;
     }
 
-    public abstract void setViewModel(@Nullable com.fenrivo.zhev.ui.couponsnew.viewmodel.GetCouponViewModel viewModel);
+    public abstract void setViewModel(@Nullable GetCouponViewModel viewModel);
 
     @Nullable
-    public com.fenrivo.zhev.ui.couponsnew.viewmodel.GetCouponViewModel getViewModel() {
+    public GetCouponViewModel getViewModel() {
         return mViewModel;
     }
 
     @NonNull
     public static FragmentGetCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentGetCouponBinding>inflateInternal(inflater, R.layout.fragment_get_coupon, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-
+    @NonNull
+    @Deprecated
+    public static FragmentGetCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_get_coupon, root, attachToRoot, component);
+    }
     @NonNull
     public static FragmentGetCouponBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-
+    @NonNull
+    @Deprecated
+    public static FragmentGetCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentGetCouponBinding>inflateInternal(inflater, R.layout.fragment_get_coupon, null, false, component);
+    }
+    @NonNull
     public static FragmentGetCouponBinding bind(@NonNull View view) {
-        return (FragmentGetCouponBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_get_coupon);
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentGetCouponBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentGetCouponBinding)bind(component, view, R.layout.fragment_get_coupon);
     }
 }

@@ -1,54 +1,62 @@
 package com.fenrivo.zhev.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.allen.library.shape.ShapeTextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.fenrivo.zhev.R;
 
-/**
- * Holds the layout's views and the view model reference; the layout binds no expressions.
- */
-public class FragmentGetCouponBindingImpl extends FragmentGetCouponBinding {
+import com.fenrivo.zhev.R;
+import com.fenrivo.zhev.ui.couponsnew.viewmodel.GetCouponViewModel;
+
+public class FragmentGetCouponBindingImpl extends FragmentGetCouponBinding  {
+
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root; the views with ids take the slots after it.
-        sViewsWithIds = new android.util.SparseIntArray();
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivBanner, 1);
-        sViewsWithIds.put(R.id.recyclerView, 2);
-        sViewsWithIds.put(R.id.recyclerViewCarCoupon, 3);
-        sViewsWithIds.put(R.id.recyclerViewRecharge, 4);
-        sViewsWithIds.put(R.id.recyclerViewTask, 5);
-        sViewsWithIds.put(R.id.stvSignIn, 6);
-        sViewsWithIds.put(R.id.stvUserPointNum, 7);
+        sViewsWithIds.put(R.id.stvUserPointNum, 2);
+        sViewsWithIds.put(R.id.stvSignIn, 3);
+        sViewsWithIds.put(R.id.tvContinuousDayNum, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.recyclerViewTask, 6);
+        sViewsWithIds.put(R.id.recyclerViewRecharge, 7);
         sViewsWithIds.put(R.id.tvCarCoupon, 8);
-        sViewsWithIds.put(R.id.tvContinuousDayNum, 9);
-        sViewsWithIds.put(R.id.tvMore, 10);
+        sViewsWithIds.put(R.id.tvMore, 9);
+        sViewsWithIds.put(R.id.recyclerViewCarCoupon, 10);
     }
-    private long mDirtyFlags = -1;
+    @NonNull
+    private final LinearLayout mboundView0;
 
     public FragmentGetCouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-
     private FragmentGetCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (com.allen.library.shape.ShapeTextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
+            , (ImageView) bindings[1]
+            , (RecyclerView) bindings[5]
+            , (RecyclerView) bindings[10]
+            , (RecyclerView) bindings[7]
+            , (RecyclerView) bindings[6]
+            , (ShapeTextView) bindings[3]
+            , (TextView) bindings[2]
+            , (TextView) bindings[8]
+            , (TextView) bindings[4]
+            , (TextView) bindings[9]
             );
-        ((View) bindings[0]).setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,7 +64,7 @@ public class FragmentGetCouponBindingImpl extends FragmentGetCouponBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -64,21 +72,26 @@ public class FragmentGetCouponBindingImpl extends FragmentGetCouponBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
-            setViewModel((com.fenrivo.zhev.ui.couponsnew.viewmodel.GetCouponViewModel) variable);
-            return true;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable com.fenrivo.zhev.ui.couponsnew.viewmodel.GetCouponViewModel ViewModel) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((GetCouponViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable GetCouponViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 
@@ -93,4 +106,5 @@ public class FragmentGetCouponBindingImpl extends FragmentGetCouponBinding {
             mDirtyFlags = 0;
         }
     }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -3,54 +3,69 @@ package com.fenrivo.zhev.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.fenrivo.zhev.R;
 
-/**
- * Binding for R.layout.fragment_used_coupon: the views with ids and the view model variable.
- */
+import com.fenrivo.zhev.R;
+import com.fenrivo.zhev.ui.coupons.model.UsedCouponViewModel;
+
 public abstract class FragmentUsedCouponBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.LinearLayout lineNo;
-
+    public final LinearLayout lineNo;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerViewUsedCoupon;
-
+    public final RecyclerView recyclerViewUsedCoupon;
     @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
-
+    public final SmartRefreshLayout refreshLayout;
     @Bindable
-    protected com.fenrivo.zhev.ui.coupons.model.UsedCouponViewModel mViewModel;
+    protected UsedCouponViewModel mViewModel;
 
-    protected FragmentUsedCouponBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout lineNo, androidx.recyclerview.widget.RecyclerView recyclerViewUsedCoupon, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+    protected FragmentUsedCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        LinearLayout lineNo, RecyclerView recyclerViewUsedCoupon, SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.lineNo = lineNo;
         this.recyclerViewUsedCoupon = recyclerViewUsedCoupon;
         this.refreshLayout = refreshLayout;
     }
 
-    public abstract void setViewModel(@Nullable com.fenrivo.zhev.ui.coupons.model.UsedCouponViewModel viewModel);
+    public abstract void setViewModel(@Nullable UsedCouponViewModel viewModel);
 
     @Nullable
-    public com.fenrivo.zhev.ui.coupons.model.UsedCouponViewModel getViewModel() {
+    public UsedCouponViewModel getViewModel() {
         return mViewModel;
     }
 
     @NonNull
     public static FragmentUsedCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentUsedCouponBinding>inflateInternal(inflater, R.layout.fragment_used_coupon, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-
+    @NonNull
+    @Deprecated
+    public static FragmentUsedCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_used_coupon, root, attachToRoot, component);
+    }
     @NonNull
     public static FragmentUsedCouponBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-
+    @NonNull
+    @Deprecated
+    public static FragmentUsedCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentUsedCouponBinding>inflateInternal(inflater, R.layout.fragment_used_coupon, null, false, component);
+    }
+    @NonNull
     public static FragmentUsedCouponBinding bind(@NonNull View view) {
-        return (FragmentUsedCouponBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_used_coupon);
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentUsedCouponBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentUsedCouponBinding)bind(component, view, R.layout.fragment_used_coupon);
     }
 }

@@ -1,40 +1,46 @@
 package com.fenrivo.zhev.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.fenrivo.zhev.R;
 
-/**
- * Holds the layout's views and the view model reference; the layout binds no expressions.
- */
-public class FragmentUsedCouponBindingImpl extends FragmentUsedCouponBinding {
+import com.fenrivo.zhev.R;
+import com.fenrivo.zhev.ui.coupons.model.UsedCouponViewModel;
+
+public class FragmentUsedCouponBindingImpl extends FragmentUsedCouponBinding  {
+
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root; the views with ids take the slots after it.
-        sViewsWithIds = new android.util.SparseIntArray();
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.lineNo, 1);
-        sViewsWithIds.put(R.id.recyclerViewUsedCoupon, 2);
-        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.recyclerViewUsedCoupon, 3);
     }
-    private long mDirtyFlags = -1;
+    @NonNull
+    private final LinearLayout mboundView0;
 
     public FragmentUsedCouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-
     private FragmentUsedCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
+            , (LinearLayout) bindings[1]
+            , (RecyclerView) bindings[3]
+            , (SmartRefreshLayout) bindings[2]
             );
-        ((View) bindings[0]).setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,7 +48,7 @@ public class FragmentUsedCouponBindingImpl extends FragmentUsedCouponBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -50,21 +56,26 @@ public class FragmentUsedCouponBindingImpl extends FragmentUsedCouponBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
-            setViewModel((com.fenrivo.zhev.ui.coupons.model.UsedCouponViewModel) variable);
-            return true;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable com.fenrivo.zhev.ui.coupons.model.UsedCouponViewModel ViewModel) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((UsedCouponViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable UsedCouponViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 
@@ -79,4 +90,5 @@ public class FragmentUsedCouponBindingImpl extends FragmentUsedCouponBinding {
             mDirtyFlags = 0;
         }
     }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

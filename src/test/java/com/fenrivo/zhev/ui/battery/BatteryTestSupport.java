@@ -42,6 +42,15 @@ public abstract class BatteryTestSupport extends HomeTestSupport {
         DConfig.phone = phone;
     }
 
+    /** User 10001 signed in, with a session the server knows. */
+    @SuppressWarnings("unchecked")
+    protected void login() throws Exception {
+        signIn();
+        Field f = AppServer.class.getDeclaredField("sessions");
+        f.setAccessible(true);
+        ((java.util.Map<String, Object[]>) f.get(server)).put("test-token", new Object[]{"10001", Long.MAX_VALUE});
+    }
+
     /** WeChat installed: the stand-in host that takes the pay request and never pays. */
     protected void wechatInstalled() {
         AppApplication.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (p, m, a) -> {

@@ -1,0 +1,33 @@
+package com.fenrivo.zhev.ui.couponsnew;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.allen.library.SuperTextView;
+import com.fenrivo.zhev.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 29: my car-purchase coupons, the second tab of CouponListFragment (which nothing opens). */
+@RunWith(RobolectricTestRunner.class)
+public class CouponListBuyCarFragmentTest extends CouponTestSupport {
+    @Test
+    public void unusedThenUsed() throws Exception {
+        call("/v3/coupon/receiveCoupon", "{\"carCouponGoodsId\":\"CC2\"}");
+        FragmentActivity a = (FragmentActivity) open("couponsnew.CouponListFragment").getContext();
+        ((ViewPager2) a.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
+        waitFor("the car tab", () -> shown(a, "couponsnew.CouponListBuyCarFragment") != null);
+        View v = shown(a, "couponsnew.CouponListBuyCarFragment").getView();
+        waitFor("unused", () -> count(v, R.id.recyclerView) == 1);
+        assertEquals("立即使用", text(row(v, R.id.recyclerView, 0), R.id.btn_Receive));
+        assertEquals("满2000减50", text(row(v, R.id.recyclerView, 0), R.id.tv_carGoodsName));
+        ((SuperTextView) v.findViewById(R.id.stvTab)).getCenterTextView().performClick();
+        waitFor("used", () -> v.findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE);
+    }
+}

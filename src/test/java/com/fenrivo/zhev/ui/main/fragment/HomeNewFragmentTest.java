@@ -1,0 +1,76 @@
+package com.fenrivo.zhev.ui.main.fragment;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrivo.zhev.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import me.goldze.mvvm.utils.SPUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 10: the home tab, first run, no location to be had (AMap answers 12), Beijing fallback. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = "com.amap.api.location")
+public class HomeNewFragmentTest extends HomeTestSupport {
+
+    @SuppressWarnings("unchecked")
+    private Activity home() throws Exception {
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName("com.fenrivo.zhev.ui.main.HomeActivity")).setup().get();
+    }
+
+    @Test
+    public void firstRunAsksThenShowsBeijingHome() throws Exception {
+        assumeJoined("com.fenrivo.zhev.ui.main.HomeActivity", "com.fenrivo.zhev.ui.main.fragment.HomeNewFragment");
+        startServer(null);
+        SPUtils.getInstance().put("first1", false);
+        Activity a = home();
+        waitFor("location notice", () -> dialogView(R.id.tvOk) != null);
+        dialogView(R.id.tvOk).performClick();
+        // the user refuses the location permission
+        ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
+        int[] denied = new int[req.requestedPermissions.length];
+        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, denied);
+        waitFor("news list", () -> count(a, R.id.recyclerViewSix) == 2);
+        assertTrue(SPUtils.getInstance().getBoolean("first1"));
+        assertEquals("北京市", ((TextView) a.findViewById(R.id.tvAddress)).getText().toString());
+        assertEquals("110100", SPUtils.getInstance().getString("adCode"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.lineBanner).getVisibility());
+        assertEquals(1, count(a, R.id.recyclerViewOne));   // recommended models
+        assertEquals(2, count(a, R.id.recyclerViewFive));  // battery purchase and recycling
+        assertEquals(View.VISIBLE, a.findViewById(R.id.stvInformation).getVisibility());
+    }
+
+    @Test
+    public void brandChipOpensCarFinderWithThatBrand() throws Exception {
+        assumeJoined("com.fenrivo.zhev.ui.main.HomeActivity", "com.fenrivo.zhev.ui.main.fragment.HomeNewFragment");
+        startServer(null);
+        FragmentActivity a = (FragmentActivity) home();
+        waitFor("brands", () -> count(a, R.id.recyclerViewThree) > 0);
+        RecyclerView brands = a.findViewById(R.id.recyclerViewThree);
+        brands.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_logo).performClick();
+        waitFor("car finder tab", () -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments())
+                if (f.getClass().getSimpleName().equals("SelectCarFragment") && f.isVisible()) return true;
+            return false;
+        });
+        assertTrue(com.fenrivo.zhev.data.DConfig.brandParam.get(0).isSelect());
+        com.fenrivo.zhev.data.DConfig.brandParam.get(0).setSelect(false);
+    }
+}
