@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 
 import com.fenrivo.zhev.BuildConfig;
 import com.fenrivo.zhev.R;
+import com.fenrivo.zhev.ui.main.HomeActivity;
 import com.fenrivo.zhev.utils.DensityUtil;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -94,7 +95,7 @@ public class AppApplication extends BaseApplication {
 				.trackActivities(true) //是否跟踪Activity
 				.minTimeBetweenCrashesMs(2000) //崩溃的间隔时间(毫秒)
 				.errorDrawable(R.mipmap.ic_launcher) //错误图标
-				// .restartActivity(HomeActivity.class) //重新启动后的activity  (back when HomeActivity joins the build)
+				.restartActivity(HomeActivity.class) //重新启动后的activity
 				.apply();
 
 	}

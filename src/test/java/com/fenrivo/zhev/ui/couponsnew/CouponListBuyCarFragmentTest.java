@@ -20,10 +20,9 @@ public class CouponListBuyCarFragmentTest extends CouponTestSupport {
     @Test
     public void unusedThenUsed() throws Exception {
         call("/v3/coupon/receiveCoupon", "{\"carCouponGoodsId\":\"CC2\"}");
-        FragmentActivity a = (FragmentActivity) open("couponsnew.CouponListFragment").getContext();
+        FragmentActivity a = (FragmentActivity) open(CouponListFragment.class).getContext();
         ((ViewPager2) a.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
-        waitFor("the car tab", () -> shown(a, "couponsnew.CouponListBuyCarFragment") != null);
-        View v = shown(a, "couponsnew.CouponListBuyCarFragment").getView();
+        View v = shown(a.getSupportFragmentManager(), CouponListBuyCarFragment.class);
         waitFor("unused", () -> count(v, R.id.recyclerView) == 1);
         assertEquals("立即使用", text(row(v, R.id.recyclerView, 0), R.id.btn_Receive));
         assertEquals("满2000减50", text(row(v, R.id.recyclerView, 0), R.id.tv_carGoodsName));

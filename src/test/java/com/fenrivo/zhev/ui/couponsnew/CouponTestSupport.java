@@ -10,9 +10,11 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrivo.zhev.R;
+import com.fenrivo.zhev.ui.main.HomeActivity;
 import com.fenrivo.zhev.ui.main.fragment.HomeTestSupport;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,8 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The coupon and points tests: the home tests' server and waiting, with user 10001 really signed in. */
 public abstract class CouponTestSupport extends HomeTestSupport {
-    protected static final String PKG = "com.fenrivo.zhev.ui.";
-    protected FragmentActivity home;
+    protected HomeActivity home;
 
     @Before
     public void signedIn() throws Exception {
@@ -58,10 +59,7 @@ public abstract class CouponTestSupport extends HomeTestSupport {
 
     /** The home shell with its fourth tab, the coupon tab, chosen; once its data has arrived. */
     protected View openCouponTab() throws Exception {
-        assumeJoined(PKG + "main.HomeActivity");
-        Intent start = new Intent(Intent.ACTION_MAIN).setClassName("com.fenrivo.zhev", PKG + "main.HomeActivity");
-        home = (FragmentActivity) Robolectric.buildActivity(
-                Class.forName(PKG + "main.HomeActivity").asSubclass(Activity.class), start).setup().get();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(3).performClick();
         waitFor("the coupon tab", () -> home.getSupportFragmentManager().findFragmentByTag("BottomBar:3") != null);
         View v = home.getSupportFragmentManager().findFragmentByTag("BottomBar:3").getView();
@@ -71,22 +69,21 @@ public abstract class CouponTestSupport extends HomeTestSupport {
     }
 
     /** Checks that the screen asked for the ContainerActivity with the named fragment; its intent. */
-    protected static Intent opens(Activity from, String fragment) {
+    protected static Intent opens(Activity from, Class<? extends Fragment> fragment) {
         Intent intent = shadowOf(from).peekNextStartedActivity();
-        assertEquals(PKG + fragment, intent == null ? null : intent.getStringExtra(ContainerActivity.FRAGMENT));
+        assertEquals(fragment.getCanonicalName(), intent == null ? null : intent.getStringExtra(ContainerActivity.FRAGMENT));
         return intent;
     }
 
     /** Starts the fragment the screen asked for (see opens); that fragment's view. */
-    protected static View next(Activity from, String fragment) throws Exception {
+    protected static View next(Activity from, Class<? extends Fragment> fragment) throws Exception {
         opens(from, fragment);
         return ((FragmentActivity) follow(from)).getSupportFragmentManager().getFragments().get(0).getView();
     }
 
     /** The fragment's view in a ContainerActivity, as startContainerActivity opens it. */
-    protected static View open(String fragment) throws Exception {
-        assumeJoined(PKG + fragment);
-        return ((FragmentActivity) container(PKG + fragment, null)).getSupportFragmentManager().getFragments().get(0).getView();
+    protected static View open(Class<? extends Fragment> fragment) {
+        return ((FragmentActivity) container(fragment.getCanonicalName(), null)).getSupportFragmentManager().getFragments().get(0).getView();
     }
 
     protected static String text(View root, int id) {
@@ -120,9 +117,9 @@ public abstract class CouponTestSupport extends HomeTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    protected static Fragment shown(FragmentActivity a, String fragment) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
-            if (f.getClass().getName().equals(PKG + fragment) && f.getView() != null) return f;
-        return null;
+    /** The view of the fragment of that class the fragment manager holds, once it has one. */
+    protected static View shown(FragmentManager manager, Class<? extends Fragment> fragment) throws InterruptedException {
+        waitFor(fragment.getSimpleName(), () -> manager.getFragments().stream().anyMatch(f -> f.getClass() == fragment && f.getView() != null));
+        return manager.getFragments().stream().filter(f -> f.getClass() == fragment).findFirst().get().getView();
     }
 }

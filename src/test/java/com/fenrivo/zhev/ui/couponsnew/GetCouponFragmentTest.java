@@ -1,20 +1,39 @@
 package com.fenrivo.zhev.ui.couponsnew;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.fenrivo.zhev.R;
+import com.fenrivo.zhev.ui.main.HomeActivity;
+import com.fenrivo.zhev.ui.main.fragment.ShadowAMapLocationClient;
+import com.fenrivo.zhev.ui.topup.TopUpFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.Predicate;
 
 import me.goldze.mvvm.base.ContainerActivity;
+import me.goldze.mvvm.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 26: the coupon tab of the home shell: sign-in, tasks, car coupons, recharge tiles. */
 @RunWith(RobolectricTestRunner.class)
+// the home shell's first tab asks AMap for a position: the home tests' stand-in host answers at once
+@Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = {"com.amap.api.location", "com.umeng"})
 public class GetCouponFragmentTest extends CouponTestSupport {
     @Test
     public void signInClaimAndTopUp() throws Exception {
@@ -34,7 +53,7 @@ public class GetCouponFragmentTest extends CouponTestSupport {
                 .getAsJsonArray("records").get(0).getAsJsonObject().get("carCouponGoodsId").getAsString());
 
         row(v, R.id.recyclerViewRecharge, 2).findViewById(R.id.tvMoney).performClick();
-        Intent topUp = opens(home, "topup.TopUpFragment");
+        Intent topUp = opens(home, TopUpFragment.class);
         assertEquals(2, topUp.getBundleExtra(ContainerActivity.BUNDLE).getInt("index"));
     }
 
@@ -59,5 +78,34 @@ public class GetCouponFragmentTest extends CouponTestSupport {
         row(v, R.id.recyclerViewCarCoupon, 0).findViewById(R.id.btn_Receive).performClick();
         waitFor("the refusal", () -> "您已领取过该优惠券".equals(toast()));
         assertEquals(1, call("/v3/coupon/myCouponList", "{\"status\":\"1\"}").getAsJsonObject("data").get("totalRow").getAsInt());
+    }
+
+    /** Logged out, the tab asks for the one-key login first; its "login_succeed" then loads the tab. */
+    @Test
+    public void loggedOutTabLoadsAfterLogin() throws Exception {
+        SPUtils.getInstance().put("userId", "");
+        SPUtils.getInstance().put("userToken", "");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("13800000001");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(3).performClick();
+        waitFor("the login page", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Activity auth = follow(home);
+        auth.findViewById(R.id.dialog_login_yes).performClick();
+        View page = auth.getWindow().getDecorView();
+        ((CheckBox) find(page, c -> c instanceof CheckBox)).setChecked(true);
+        find(page, t -> t instanceof TextView && "一键登录".contentEquals(((TextView) t).getText())).performClick();
+        View v = home.getSupportFragmentManager().findFragmentByTag("BottomBar:3").getView();
+        waitFor("the tab's data", () -> text(v, R.id.stvUserPointNum).equals("积分｜120") && count(v, R.id.recyclerViewCarCoupon) == 2);
+    }
+
+    private static View find(View root, Predicate<View> test) {
+        if (test.test(root)) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), test);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -24,7 +24,6 @@ public class ADDialogTest extends HomeTestSupport {
     @Test
     @SuppressWarnings("unchecked")
     public void storeAdShownAndTapCounted() throws Exception {
-        assumeJoined("com.fenrivo.zhev.ui.main.HomeActivity", "com.fenrivo.zhev.ui.web.WebActivity", "com.fenrivo.zhev.xpop.ADDialog");
         startServer(null);
         signIn();
         Activity home = Robolectric.buildActivity((Class<? extends Activity>) Class.forName("com.fenrivo.zhev.ui.main.HomeActivity")).setup().get();

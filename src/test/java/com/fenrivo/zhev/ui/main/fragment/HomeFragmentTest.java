@@ -21,7 +21,6 @@ public class HomeFragmentTest extends HomeTestSupport {
 
     @Test
     public void menusOrdersAndBottomListNoAd() throws Exception {
-        assumeJoined("com.fenrivo.zhev.ui.main.fragment.HomeFragment");
         startServer(null);
         Activity a = container("com.fenrivo.zhev.ui.main.fragment.HomeFragment", null);
         waitFor("bottom list", () -> count(a, R.id.recyclerViewHomeBottom) > 0);

@@ -36,7 +36,6 @@ public class HomeNewFragmentTest extends HomeTestSupport {
 
     @Test
     public void firstRunAsksThenShowsBeijingHome() throws Exception {
-        assumeJoined("com.fenrivo.zhev.ui.main.HomeActivity", "com.fenrivo.zhev.ui.main.fragment.HomeNewFragment");
         startServer(null);
         SPUtils.getInstance().put("first1", false);
         Activity a = home();
@@ -59,7 +58,6 @@ public class HomeNewFragmentTest extends HomeTestSupport {
 
     @Test
     public void brandChipOpensCarFinderWithThatBrand() throws Exception {
-        assumeJoined("com.fenrivo.zhev.ui.main.HomeActivity", "com.fenrivo.zhev.ui.main.fragment.HomeNewFragment");
         startServer(null);
         FragmentActivity a = (FragmentActivity) home();
         waitFor("brands", () -> count(a, R.id.recyclerViewThree) > 0);
@@ -72,5 +70,24 @@ public class HomeNewFragmentTest extends HomeTestSupport {
         });
         assertTrue(com.fenrivo.zhev.data.DConfig.brandParam.get(0).isSelect());
         com.fenrivo.zhev.data.DConfig.brandParam.get(0).setSelect(false);
+    }
+
+    @Test
+    public void runningChargeOrderShownAndOpensProgress() throws Exception {
+        startServer(null);
+        signInOnServer();
+        String id = serverCall("/v2/order/createOrder", "{\"type\":\"1\",\"payMethodId\":\"7874067455443816072\",\"chargeParam\":"
+                + "\"{\\\"chargingId\\\":\\\"1\\\",\\\"chargingPort\\\":\\\"2\\\",\\\"chargingPriceId\\\":\\\"1\\\"}\"}")
+                .getAsJsonObject("data").get("orderId").getAsString();
+        assertEquals(1, serverCall("/v2/pay/requestPay", "{\"orderId\":\"" + id + "\",\"payMethodId\":\"7874067455443816072\"}").get("code").getAsInt());
+        Activity a = home();
+        waitFor("running order", () -> count(a, R.id.recyclerViewTwo) == 1);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.recyclerViewTwo).getVisibility());
+        RecyclerView orders = a.findViewById(R.id.recyclerViewTwo);
+        orders.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(100);
+        android.content.Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.fenrivo.zhev.ui.inthecharging.InTheChargingNewFragment", next.getStringExtra("fragment"));
+        assertEquals(id, next.getBundleExtra("bundle").getString("id"));
     }
 }

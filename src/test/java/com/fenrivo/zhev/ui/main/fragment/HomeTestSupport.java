@@ -66,6 +66,23 @@ public abstract class HomeTestSupport {
         if (server != null) server.stop();
     }
 
+    /** Signs user 10001 in on the server (one-key login) and stores it as the app does. */
+    protected JsonObject signInOnServer() throws Exception {
+        JsonObject u = serverCall("/oneClickLogin", "{\"token\":\"test:13800000001\"}").getAsJsonObject("data");
+        SPUtils.getInstance().put("userId", u.get("userId").getAsString());
+        SPUtils.getInstance().put("userToken", u.get("userToken").getAsString());
+        return u;
+    }
+
+    /** One call to the server as the app makes it (form field body = the JSON), as the signed-in user. */
+    protected JsonObject serverCall(String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.getBaseUrl() + "bicycle/ti/api/app" + path).openConnection();
+        c.setRequestProperty("token", SPUtils.getInstance().getString("userToken"));
+        c.setDoOutput(true);
+        c.getOutputStream().write(("body=" + java.net.URLEncoder.encode(json, "UTF-8")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return JsonParser.parseReader(new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
     protected static void signIn() {
         SPUtils.getInstance().put("userId", "10001");
         SPUtils.getInstance().put("userToken", "test-token");

@@ -38,7 +38,6 @@ public class InformationFragmentTest extends HomeTestSupport {
 
     @Test
     public void tabsAndArticlesFromServer() throws Exception {
-        assumeJoined("com.fenrivo.zhev.ui.main.HomeActivity", "com.fenrivo.zhev.ui.main.fragment.InformationFragment");
         startServer(null);
         Activity a = newsCentre();
         TabLayout tabs = a.findViewById(R.id.tabLayout);
@@ -49,7 +48,6 @@ public class InformationFragmentTest extends HomeTestSupport {
 
     @Test
     public void emptyCategoryAndNoMorePages() throws Exception {
-        assumeJoined("com.fenrivo.zhev.ui.main.HomeActivity", "com.fenrivo.zhev.ui.main.fragment.InformationFragment");
         startServer(seed -> {
             JsonArray cats = new JsonArray();
             JsonObject c = new JsonObject();

@@ -1,0 +1,26 @@
+package com.fenrivo.zhev.ui.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrivo.zhev.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 33, the older car chooser (nothing in the app opens it): the models its server lists. */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseACarFragmentTest extends CarTestSupport {
+    @Test
+    public void listsTheModels() throws Exception {
+        Activity activity = open(false, F + "ChooseACarFragment");
+        RecyclerView cars = activity.findViewById(R.id.recyclerViewCar);
+        until(() -> count(cars) == 3);
+        assertEquals("雅迪 冠能", ((TextView) row(cars, 2, R.id.tvName)).getText().toString());
+    }
+}
