@@ -1,0 +1,65 @@
+package com.fenrivo.zhev.ui.inthecharging;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.fenrivo.zhev.R;
+import com.fenrivo.zhev.ui.piles.ChargingTestBase;
+import com.fenrivo.zhev.ui.piles.PilesNewFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 18: the server's order in progress, stopped (nothing used: refunded), finished (charge again); stopping an ended one. */
+@RunWith(RobolectricTestRunner.class)
+public class InTheChargingNewFragmentTest extends ChargingTestBase {
+    @Test
+    public void stopRefundsWhatWasNotUsed() {
+        signIn("13800000001");
+        String id = chargingOrder();
+        Activity screen = open(InTheChargingNewFragment.class, order(id));
+        View root = screen.getWindow().getDecorView();
+        until(() -> shows(root, "充电中"));
+
+        screen.findViewById(R.id.iv_end).performClick();
+        until(() -> shows(root, "充电取消，已退款"));
+        assertEquals("已退款", api.getOrderProgress(id).blockingFirst().getData().getStatusName());
+        assertEquals("50.00", balance());
+    }
+
+    @Test
+    public void finishedChargeOffersChargingAgain() throws Exception {
+        signIn("13800000001");
+        String id = chargingOrder();
+        timeUp(id);
+        Activity screen = open(InTheChargingNewFragment.class, order(id));
+        until(() -> shows(screen.getWindow().getDecorView(), "充电完成"));
+
+        screen.findViewById(R.id.stv_goto).performClick();
+        Intent next = started(screen);
+        assertEquals(PilesNewFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
+        assertEquals("CP0001", next.getBundleExtra("bundle").getString("id"));
+    }
+
+    @Test
+    public void stoppingAnEndedChargeIsRefused() {
+        signIn("13800000001");
+        String id = chargingOrder();
+        Activity screen = open(InTheChargingNewFragment.class, order(id));
+        until(() -> shows(screen.getWindow().getDecorView(), "充电中"));
+        api.endCharging(id).blockingFirst(); // ended elsewhere meanwhile
+        screen.findViewById(R.id.iv_end).performClick();
+        until(() -> toast().contains("订单未在充电"));
+    }
+
+    static Bundle order(String id) {
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        return bundle;
+    }
+}

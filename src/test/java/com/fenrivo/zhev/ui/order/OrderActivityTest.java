@@ -1,0 +1,50 @@
+package com.fenrivo.zhev.ui.order;
+
+import static com.fenrivo.zhev.ui.order.OrderTests.text;
+import static com.fenrivo.zhev.ui.order.OrderTests.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrivo.zhev.ui.orderdetail.OrderDetailsFourFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderActivityTest {
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = OrderTests.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void allTabListsTheServiceOrdersAndOpensTheRescueDetail() throws Exception {
+        OrderActivity a = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        View root = a.findViewById(android.R.id.content);
+        waitUntil(() -> text(root, "订单号：H202405010002") != null);
+        View row = text(root, "订单号：H202405010002");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderDetailsFourFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
+        assertEquals("SO2", next.getBundleExtra("bundle").getString("orderId"));
+    }
+}

@@ -1,0 +1,33 @@
+package com.fenrivo.zhev.ui.piles;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.fenrivo.zhev.R;
+import com.fenrivo.zhev.ui.inthecharging.InTheChargingFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 17: the old pile screen opens its pay sheet for the scanned free socket; paying by balance starts charging. */
+@RunWith(RobolectricTestRunner.class)
+public class PilesFragmentTest extends ChargingTestBase {
+    @Test
+    public void paySheetPaysByBalance() {
+        signIn("13800000001");
+        Activity screen = open(PilesFragment.class, PilesNewFragmentTest.pile("1"));
+        until(() -> shows(screen.getWindow().getDecorView(), "东直门内大街5号") && shows(screen.getWindow().getDecorView(), "1.00"));
+        if (findAnywhere("立即充电") == null) screen.findViewById(R.id.btnSubmit).performClick();
+        until(() -> findAnywhere("立即充电") != null);
+
+        findAnywhere("立即充电").performClick();
+        until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = started(screen);
+        assertEquals(InTheChargingFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
+        assertEquals("49.00", balance());
+    }
+}
