@@ -102,17 +102,7 @@ public class OrderListBean {
             public String getPrice() { return price; }
             public String getCreateDate() { return createDate; }
         }
-        public static class MaintainBean {
-            private String id;
-            private String orderNum;
-            private String status;
-            private String price;
-            private String createDate;
-            public String getId() { return id; }
-            public String getOrderNum() { return orderNum; }
-            public String getStatus() { return status; }
-            public String getPrice() { return price; }
-            public String getCreateDate() { return createDate; }
+        public static class MaintainBean extends HelpBean {
         }
         public static class RecoverBean {
             private String id;

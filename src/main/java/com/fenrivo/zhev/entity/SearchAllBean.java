@@ -16,45 +16,7 @@ public class SearchAllBean {
         public String getTypeTxt() { return typeTxt; }
         public List<ListBean> getList() { return list; }
         /** 资讯 4, 5, 6 */
-        public static class ListBean implements MultiItemEntity {
-            private int itemType;
-            private String id;
-            private String name;
-            private String address;
-            private String phone;
-            private String lat;
-            private String lng;
-            private String distance;
-            private int freeVacancy;
-            private List<String> costList;
-            private String pic;
-            private float score;
-            private String comments;
-            private List<String> labelsList;
-            private String endurance;
-            private String battery;
-            private String pubDate;
-            private String hits;
-            private List<String> imageList;
-            public int getItemType() { return itemType; }
-            public String getId() { return id; }
-            public String getName() { return name; }
-            public String getAddress() { return address; }
-            public String getPhone() { return phone; }
-            public String getLat() { return lat; }
-            public String getLng() { return lng; }
-            public String getDistance() { return distance; }
-            public int getFreeVacancy() { return freeVacancy; }
-            public List<String> getCostList() { return costList; }
-            public String getPic() { return pic; }
-            public float getScore() { return score; }
-            public String getComments() { return comments; }
-            public List<String> getLabelsList() { return labelsList; }
-            public String getEndurance() { return endurance; }
-            public String getBattery() { return battery; }
-            public String getPubDate() { return pubDate; }
-            public String getHits() { return hits; }
-            public List<String> getImageList() { return imageList; }
+        public static class ListBean extends SearchForReuseBean.ListBean {
         }
     }
 }

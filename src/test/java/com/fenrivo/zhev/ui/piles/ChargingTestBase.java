@@ -23,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,6 +33,8 @@ import com.google.gson.JsonElement;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import me.goldze.mvvm.base.ContainerActivity;
@@ -42,6 +45,7 @@ import server.AppServer;
 public abstract class ChargingTestBase {
     protected AppServer server;
     protected HttpDataSourceImpl api;
+    private final List<ActivityController<ContainerActivity>> opened = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -53,6 +57,7 @@ public abstract class ChargingTestBase {
 
     @After
     public void stopServer() {
+        opened.forEach(c -> c.pause().stop().destroy()); // the screens leave the bus, as when the app closes them
         server.stop();
     }
 
@@ -92,7 +97,8 @@ public abstract class ChargingTestBase {
     protected Activity open(Class<?> fragment, Bundle bundle) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra("fragment", fragment.getCanonicalName()).putExtra("bundle", bundle);
-        return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        opened.add(Robolectric.buildActivity(ContainerActivity.class, intent).setup());
+        return opened.get(opened.size() - 1).get();
     }
 
     /** Idles the main looper until the condition holds (at most 10 s). */

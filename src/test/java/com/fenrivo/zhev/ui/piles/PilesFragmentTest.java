@@ -17,11 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PilesFragmentTest extends ChargingTestBase {
     @Test
-    public void paySheetPaysByBalance() {
+    public void paySheetPaysByBalance() throws InterruptedException {
         signIn("13800000001");
         Activity screen = open(PilesFragment.class, PilesNewFragmentTest.pile("1"));
         until(() -> shows(screen.getWindow().getDecorView(), "东直门内大街5号") && shows(screen.getWindow().getDecorView(), "1.00"));
-        if (findAnywhere("立即充电") == null) screen.findViewById(R.id.btnSubmit).performClick();
+        if (findAnywhere("立即充电") == null) { // the screen's own click came before the price: past its 300 ms guard
+            Thread.sleep(300);
+            screen.findViewById(R.id.btnSubmit).performClick();
+        }
         until(() -> findAnywhere("立即充电") != null);
 
         findAnywhere("立即充电").performClick();
