@@ -8,30 +8,15 @@ import android.view.View;
 
 import com.fenrivo.zhev.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import me.goldze.mvvm.base.ContainerActivity;
-import server.AppServer;
 
 /** Job 24: the older single lists, which nothing opens. */
 @RunWith(RobolectricTestRunner.class)
-public class ChargeOrderFragmentTest {
-    private AppServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = OrderTests.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class ChargeOrderFragmentTest extends OrderTests {
     @Test
     public void topUpListShowsTheUsersTopUpOrder() throws Exception {
         OrderTests.post(server, "/v2/order/createOrder", "{\"memberId\":\"10001\",\"type\":\"2\",\"price\":\"50\"}");

@@ -12,29 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrivo.zhev.ui.orderdetail.OrderDetailsFourFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class OrderActivityTest {
-    private AppServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = OrderTests.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class OrderActivityTest extends OrderTests {
     @Test
     public void allTabListsTheServiceOrdersAndOpensTheRescueDetail() throws Exception {
         OrderActivity a = Robolectric.buildActivity(OrderActivity.class).setup().get();

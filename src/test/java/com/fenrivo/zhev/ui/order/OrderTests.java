@@ -20,17 +20,26 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import server.AppServer;
 
 /** What the order screens' tests share: the stand-in server signed in as user 10001, and waiting for the screen. */
-public class OrderTests {
-    public static AppServer start() throws Exception {
-        AppServer server = new AppServer(0).start();
+public abstract class OrderTests {
+    protected AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new AppServer(0).start();
         RetrofitClient.setBaseUrl(server.getBaseUrl());
         SPUtils.getInstance().put("userId", "10001");
-        return server;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     /** Opens a fragment the way startContainerActivity does. */

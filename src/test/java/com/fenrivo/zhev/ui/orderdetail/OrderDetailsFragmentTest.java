@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.ui.order.OrderTests;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,22 +21,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import me.goldze.mvvm.base.ContainerActivity;
-import server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class OrderDetailsFragmentTest {
-    private AppServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = OrderTests.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class OrderDetailsFragmentTest extends OrderTests {
     @Test
     public void rescueOrderIsCancelledWithAReason() throws Exception {
         ContainerActivity a = open(OrderDetailsFourFragment.class, orderId("SO2"));

@@ -16,29 +16,14 @@ import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.ui.main.fragment.carseries.CarOrderDetailFragment;
 import com.fenrivo.zhev.ui.order.OrderTests;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import me.goldze.mvvm.base.ContainerActivity;
-import server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class OrderNewListFragmentTest {
-    private AppServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = OrderTests.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class OrderNewListFragmentTest extends OrderTests {
     @Test
     public void carTabListsThePaidCarOrderAndOpensItsDetail() throws Exception {
         ContainerActivity a = open(OrderNewListFragment.class, null);

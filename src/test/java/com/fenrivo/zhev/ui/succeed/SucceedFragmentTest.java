@@ -15,29 +15,14 @@ import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.ui.order.OrderTests;
 import com.fenrivo.zhev.ui.orderdetail.OrderDetailsFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import me.goldze.mvvm.base.ContainerActivity;
-import server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class SucceedFragmentTest {
-    private AppServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = OrderTests.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class SucceedFragmentTest extends OrderTests {
     @Test
     public void showsHotModelsAndOpensTheRepairOrder() throws Exception {
         Bundle b = new Bundle();
