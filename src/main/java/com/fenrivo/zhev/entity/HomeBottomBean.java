@@ -16,21 +16,7 @@ public class HomeBottomBean {
         public CarBean getCar() { return car; }
         public ArticleBean getArticle() { return article; }
         public CarouselBean getCarousel() { return carousel; }
-        public static class CarBean {
-            private String id;
-            private String storeId;
-            private String img;
-            private String name;
-            private String price;
-            private String recommend;
-            private List<String> label;
-            public String getId() { return id; }
-            public String getStoreId() { return storeId; }
-            public String getImg() { return img; }
-            public String getName() { return name; }
-            public String getPrice() { return price; }
-            public String getRecommend() { return recommend; }
-            public List<String> getLabel() { return label; }
+        public static class CarBean extends PopularModelsBean {
         }
         public static class ArticleBean {
             private String id;
@@ -47,15 +33,7 @@ public class HomeBottomBean {
         public static class CarouselBean {
             private List<RotationPicBean> rotationPic;
             public List<RotationPicBean> getRotationPic() { return rotationPic; }
-            public static class RotationPicBean {
-                private int type;
-                private String jumpId;
-                private String url;
-                private String image;
-                public int getType() { return type; }
-                public String getJumpId() { return jumpId; }
-                public String getUrl() { return url; }
-                public String getImage() { return image; }
+            public static class RotationPicBean extends BannerBean.RotationPicBean {
             }
         }
     }

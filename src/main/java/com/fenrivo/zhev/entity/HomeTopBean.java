@@ -14,15 +14,7 @@ public class HomeTopBean {
     public List<MenuListBean> getMenuList() { return menuList; }
     public int getIsProcessing() { return isProcessing; }
     public List<ProcessingOrderBean> getProcessingOrder() { return processingOrder; }
-    public static class RotationPicBean {
-        private int type;
-        private String jumpId;
-        private String url;
-        private String image;
-        public int getType() { return type; }
-        public String getJumpId() { return jumpId; }
-        public String getUrl() { return url; }
-        public String getImage() { return image; }
+    public static class RotationPicBean extends BannerBean.RotationPicBean {
     }
     public static class MenuTopBean {
         private String code;
@@ -34,17 +26,9 @@ public class HomeTopBean {
         public String getIcon() { return icon; }
         public String getName() { return name; }
     }
-    public static class MenuListBean {
-        private String code;
-        private String url;
-        private String icon;
-        private String name;
+    public static class MenuListBean extends MenuTopBean {
         private int isSubscript;
         private String subscriptText;
-        public String getCode() { return code; }
-        public String getUrl() { return url; }
-        public String getIcon() { return icon; }
-        public String getName() { return name; }
         public int getIsSubscript() { return isSubscript; }
         public String getSubscriptText() { return subscriptText; }
     }

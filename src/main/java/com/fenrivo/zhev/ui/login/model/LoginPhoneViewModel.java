@@ -55,15 +55,23 @@ public class LoginPhoneViewModel extends BaseViewModel<DemoRepository> {
 
     private <T> void request(Observable<BaseResponse<T>> call, Context context, LoadingLayout loadinglayout,
                              String title, SingleLiveEvent<? super T> result) {
-        call.doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
+        request(this, call, context, loadinglayout, title, result);
+    }
+
+    /**
+     * 发起请求：加载框显示 title，结果非空时交给 result（账号绑定页的 LoginViewModel 同用）
+     */
+    static <T> void request(BaseViewModel<?> viewModel, Observable<BaseResponse<T>> call, Context context,
+                            LoadingLayout loadinglayout, String title, SingleLiveEvent<? super T> result) {
+        call.doOnSubscribe(viewModel).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                showDialog(title, context);
+                viewModel.showDialog(title, context);
             }
         }).subscribe(new ApiDisposableObserver<T>(context, loadinglayout) {
             @Override
             public void onResult(T data) {
-                dismissDialog();
+                viewModel.dismissDialog();
                 if (data == null) {
                     return;
                 }
@@ -73,13 +81,13 @@ public class LoginPhoneViewModel extends BaseViewModel<DemoRepository> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                dismissDialog();
+                viewModel.dismissDialog();
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
-                dismissDialog();
+                viewModel.dismissDialog();
             }
         });
     }

@@ -5,11 +5,8 @@ import android.content.Context;
 
 import com.fenrivo.zhev.data.DemoRepository;
 import com.fenrivo.zhev.entity.CodeBean;
-import com.fenrivo.zhev.utils.net.ApiDisposableObserver;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvm.base.BaseViewModel;
 import me.goldze.mvvm.bus.event.SingleLiveEvent;
@@ -60,32 +57,6 @@ public class LoginViewModel extends BaseViewModel<DemoRepository> {
 
     private <T> void request(Observable<BaseResponse<T>> call, Context context, LoadingLayout loadinglayout,
                              String title, SingleLiveEvent<? super T> result) {
-        call.doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
-            @Override
-            public void accept(Disposable disposable) throws Exception {
-                showDialog(title, context);
-            }
-        }).subscribe(new ApiDisposableObserver<T>(context, loadinglayout) {
-            @Override
-            public void onResult(T data) {
-                dismissDialog();
-                if (data == null) {
-                    return;
-                }
-                result.postValue(data);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                dismissDialog();
-            }
-
-            @Override
-            public void onComplete() {
-                super.onComplete();
-                dismissDialog();
-            }
-        });
+        LoginPhoneViewModel.request(this, call, context, loadinglayout, title, result);
     }
 }
