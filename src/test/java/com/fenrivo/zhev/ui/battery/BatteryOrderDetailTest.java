@@ -19,7 +19,6 @@ public class BatteryOrderDetailTest extends BatteryTestSupport {
 
     @Test
     public void paidOrderShownThenRefunded() throws Exception {
-        assumeJoined(P + "order.BatteryOrderDetailFragment");
         startServer(null);
         login();
         JsonObject or = new JsonObject();

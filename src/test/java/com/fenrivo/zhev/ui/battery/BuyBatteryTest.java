@@ -30,7 +30,6 @@ public class BuyBatteryTest extends BatteryTestSupport {
 
     @Test
     public void listDetailAddressThenOrder() throws Exception {
-        assumeJoined(P + "buy.BuyBatteryListFragment", P + "buy.BuyBatteryDetailFragment", P + "buy.AddressFragment");
         startServer(null);
         login();
         address("北京市", "北京市", "朝阳区", "", "", "");
@@ -57,7 +56,6 @@ public class BuyBatteryTest extends BatteryTestSupport {
 
     @Test
     public void orderWithoutAnAddressIsRefused() throws Exception {
-        assumeJoined(P + "buy.BuyBatteryListFragment", P + "buy.BuyBatteryDetailFragment");
         startServer(null);
         login();
         address("", "", "", "", "张三", "13800000001");

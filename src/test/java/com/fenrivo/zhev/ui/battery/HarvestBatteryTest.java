@@ -37,7 +37,6 @@ public class HarvestBatteryTest extends BatteryTestSupport {
 
     @Test
     public void estimateOrderThenCancel() throws Exception {
-        assumeJoined(P + "harvest.HarvestBatteryFragment", P + "harvest.HarvestBatteryOrderFragment", P + "harvest.HarvestBatteryOrderDetailFragment");
         startServer(null);
         login();
         address("北京市", "北京市", "朝阳区", "建国路1号", "张三", "13800000001");
@@ -55,7 +54,6 @@ public class HarvestBatteryTest extends BatteryTestSupport {
 
     @Test
     public void finishedOrderCannotBeCancelled() throws Exception {
-        assumeJoined(P + "harvest.HarvestBatteryFragment", P + "harvest.HarvestBatteryOrderFragment", P + "harvest.HarvestBatteryOrderDetailFragment");
         startServer(null);
         login();
         address("北京市", "北京市", "朝阳区", "建国路1号", "李四", "13800000001");

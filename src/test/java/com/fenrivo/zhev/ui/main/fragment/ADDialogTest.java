@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fenrivo.zhev.R;
+import com.fenrivo.zhev.ui.main.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +23,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class ADDialogTest extends HomeTestSupport {
 
     @Test
-    @SuppressWarnings("unchecked")
     public void storeAdShownAndTapCounted() throws Exception {
         startServer(null);
         signIn();
-        Activity home = Robolectric.buildActivity((Class<? extends Activity>) Class.forName("com.fenrivo.zhev.ui.main.HomeActivity")).setup().get();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor("home", () -> count(home, R.id.recyclerViewOne) > 0);
         home.findViewById(R.id.ivStore).performClick();
         Activity store = follow(home);

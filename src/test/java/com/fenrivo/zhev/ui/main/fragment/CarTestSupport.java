@@ -35,7 +35,6 @@ public abstract class CarTestSupport extends HomeTestSupport {
 
     /** Skips until fragment is joined; the server from the seed, user 10001 signed in (by id) when login, no choices made. */
     protected Activity open(boolean login, String fragment, String... args) throws Exception {
-        assumeJoined(fragment);
         fresh(login);
         Bundle bundle = new Bundle();
         for (int i = 0; i < args.length; i += 2) bundle.putString(args[i], args[i + 1]);

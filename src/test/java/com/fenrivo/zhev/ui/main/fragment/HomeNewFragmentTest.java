@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrivo.zhev.R;
+import com.fenrivo.zhev.ui.main.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = "com.amap.api.location")
 public class HomeNewFragmentTest extends HomeTestSupport {
 
-    @SuppressWarnings("unchecked")
     private Activity home() throws Exception {
-        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName("com.fenrivo.zhev.ui.main.HomeActivity")).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     @Test

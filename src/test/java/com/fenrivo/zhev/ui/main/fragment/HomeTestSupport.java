@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,17 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The home tests' stand-in server (on a free loopback port), screen start and waiting. */
 public abstract class HomeTestSupport {
     protected AppServer server;
-
-    /** Skips the test while a class it starts is still in the not-joined list of pom.xml. */
-    protected static void assumeJoined(String... classes) {
-        for (String c : classes) {
-            try {
-                Class.forName(c);
-            } catch (ClassNotFoundException e) {
-                Assume.assumeTrue(c + " is not joined yet", false);
-            }
-        }
-    }
 
     /** Starts the server from the shared seed, changed by edit first when edit is not null. */
     protected void startServer(Consumer<JsonObject> edit) throws Exception {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrivo.zhev.R;
+import com.fenrivo.zhev.ui.main.HomeActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,9 +25,8 @@ import static org.junit.Assert.assertEquals;
 @Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = "com.amap.api.location")
 public class InformationFragmentTest extends HomeTestSupport {
 
-    @SuppressWarnings("unchecked")
     private Activity newsCentre() throws Exception {
-        Activity home = Robolectric.buildActivity((Class<? extends Activity>) Class.forName("com.fenrivo.zhev.ui.main.HomeActivity")).setup().get();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor("news header", () -> home.findViewById(R.id.stvInformation).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.stvInformation).performClick();
         return follow(home);

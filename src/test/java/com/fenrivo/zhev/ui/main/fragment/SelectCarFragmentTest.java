@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrivo.zhev.R;
+import com.fenrivo.zhev.ui.main.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +28,9 @@ public class SelectCarFragmentTest extends CarTestSupport {
     RecyclerView cars;
 
     /** The app's start screen, then its second tab. */
-    @SuppressWarnings("unchecked")
     void open() throws Exception {
-        assumeJoined("com.fenrivo.zhev.ui.main.HomeActivity");
         fresh(false);
-        FragmentActivity home = Robolectric.buildActivity((Class<? extends FragmentActivity>) Class.forName("com.fenrivo.zhev.ui.main.HomeActivity")).setup().get();
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(1).performClick();
         until(() -> home.getSupportFragmentManager().findFragmentByTag("BottomBar:1") != null
                 && home.getSupportFragmentManager().findFragmentByTag("BottomBar:1").getView() != null);

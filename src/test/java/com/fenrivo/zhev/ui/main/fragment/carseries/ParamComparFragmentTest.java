@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 public class ParamComparFragmentTest extends CarTestSupport {
     @Test
     public void comparesTheTickedModels() throws Exception {
-        assumeJoined(S + "ParamComparFragment", S + "CarConfigurationComparisonFragment");
         startServer(null);
         DConfig.selectCarListHistorys.getRecords().clear();
         for (String id : new String[]{"3", "1"}) {
