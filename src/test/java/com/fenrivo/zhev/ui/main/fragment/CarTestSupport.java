@@ -33,7 +33,7 @@ public abstract class CarTestSupport extends HomeTestSupport {
     protected static final String F = "com.fenrivo.zhev.ui.main.fragment.";
     protected static final String S = F + "carseries.";
 
-    /** Skips until fragment is joined; the server from the seed, user 10001 signed in (by id) when login, no choices made. */
+    /** The server from the seed, user 10001 signed in (by id) when login, no choices made. */
     protected Activity open(boolean login, String fragment, String... args) throws Exception {
         fresh(login);
         Bundle bundle = new Bundle();
