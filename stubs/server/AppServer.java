@@ -98,6 +98,7 @@ public class AppServer {
         seed = JsonParser.parseString(text).getAsJsonObject();
         for (JsonElement e : seed.getAsJsonArray("users")) addUser(e.getAsJsonObject());
         shopOrders.addAll(seed.getAsJsonArray("shopOrders"));
+        orders.addAll(seed.getAsJsonArray("orders"));
         routes();
     }
 
@@ -644,6 +645,11 @@ public class AppServer {
         return b == null ? new JsonObject() : b;
     }
 
+    /** A spec without its unit (80km -> 80, 48V24Ah -> 48V24): the new car screens add the unit themselves. */
+    private static String bare(JsonObject m, String k) {
+        return str(m, k).replaceAll("[^0-9.]+$", "");
+    }
+
     private JsonObject goodsOf(JsonObject m) {
         JsonObject g = find(seedArr("carGoods"), "modelId", str(m, "id"));
         return g == null ? new JsonObject() : g;
@@ -745,7 +751,9 @@ public class AppServer {
     /** Pays an order: coupon and points are used, the charging session starts, a top-up credits the balance. */
     private void paid(JsonObject or, String method) {
         JsonObject u = user(str(or, "userId"));
-        or.addProperty("payMethod", method);
+        String name = str(find(seedArr("payList"), "id", method), "name");
+        or.addProperty("payMethod", name);
+        or.addProperty("payMethodName", name);
         or.addProperty("payDate", now());
         String couponId = str(or, "couponId");
         if (!couponId.isEmpty()) {
@@ -774,8 +782,11 @@ public class AppServer {
                 or.addProperty("status", 2);
                 or.addProperty("statusName", "已完成");
                 message(u, "充值成功", "余额充值" + str(or, "chargePrice") + "元已到账");
+                if (!str(or, "gift").isEmpty()) arr(u, "services").add(o("id", nextId(), "name", str(or, "gift"), "status", 0, "url",
+                        "http://127.0.0.1:" + getPort() + "/h5/service", "exDate", day(System.currentTimeMillis() + 30 * DAY), "startDate", "", "endDate", ""));
                 break;
             default:
+                if (or.has("orderNum")) break; // a service order (made by the H5 pages) keeps its status: now paid
                 or.addProperty("orderStatus", 2);
                 or.addProperty("payTime", now());
                 JsonObject cc = find(arr(u, "carCoupons"), "carCouponGoodsId", couponId);
@@ -796,19 +807,27 @@ public class AppServer {
         return reversed(a);
     }
 
+    /** An amount as a JSON number with two decimals (1.00): the old lists read it as text, the new ones as a number. */
+    private static java.math.BigDecimal amount(JsonObject or, String k) {
+        return new java.math.BigDecimal(money(num(or, k)));
+    }
+
     private JsonObject chargeView(JsonObject or) {
         return o("id", str(or, "id"), "chargId", str(or, "pileId"), "orderId", str(or, "id"), "orderNum", str(or, "orderNum"),
                 "status", in(or, "status"), "statusName", str(or, "statusName"), "refundStatus", in(or, "refundStatus"),
-                "refundDisplay", in(or, "refundStatus") > 0 ? 1 : 0, "refundPrice", str(or, "refundPrice"), "applyRefundDate", str(or, "stopDate"),
-                "startDate", str(or, "startDate"), "stopDate", str(or, "stopDate"), "chargingPrice", str(or, "planPrice"),
-                "couponPrice", str(or, "couponPrice"), "actualAmount", str(or, "actualAmount"), "address", str(or, "address"),
+                "refundDisplay", in(or, "refundStatus") > 0 ? 1 : 0, "refundPrice", amount(or, "refundPrice"), "applyRefundDate", str(or, "stopDate"),
+                "startDate", str(or, "startDate"), "stopDate", str(or, "stopDate"), "chargingPrice", amount(or, "planPrice"),
+                "couponPrice", amount(or, "couponPrice"), "actualAmount", amount(or, "actualAmount"), "address", str(or, "address"),
                 "couponCode", "");
     }
 
+    /** A package's gift other than money (its name) shows on the order; once paid it is in the user's services. */
     private JsonObject topUpView(JsonObject or) {
-        return o("id", str(or, "id"), "orderNum", str(or, "orderNum"), "createDate", str(or, "createDate"), "chargingPrice", str(or, "price"),
-                "chargePrice", str(or, "chargePrice"), "givePrice", str(or, "givePrice"), "statusName", str(or, "statusName"),
-                "status", in(or, "status"), "isShowInsurance", 0, "insuranceStatus", -1, "insuranceName", "", "insuranceDate", "", "insuranceUrl", "");
+        boolean gift = !str(or, "gift").isEmpty(), paid = in(or, "status") == 2;
+        return o("id", str(or, "id"), "orderNum", str(or, "orderNum"), "createDate", str(or, "createDate"), "chargingPrice", amount(or, "price"),
+                "chargePrice", amount(or, "chargePrice"), "givePrice", amount(or, "givePrice"), "statusName", str(or, "statusName"),
+                "status", in(or, "status"), "isShowInsurance", gift ? 1 : 0, "insuranceStatus", gift && paid ? 0 : -1, "insuranceName", str(or, "gift"),
+                "insuranceDate", gift && paid ? str(or, "payDate") : "", "insuranceUrl", "");
     }
 
     /** Coupons of the user: status 0 usable, 1 used, 2 expired. */
@@ -837,6 +856,35 @@ public class AppServer {
         return or;
     }
 
+    /** Cancels an unpaid shop order, or refunds a paid one to the balance; its recycling order is cancelled with it. */
+    private JsonObject refund(JsonObject u, JsonObject or, String reason) {
+        int st = in(or, "orderStatus");
+        if (st != 1 && st != 2) throw no("订单不可退款");
+        or.addProperty("orderStatus", st == 1 ? 3 : 5);
+        or.addProperty("cancelTime", now());
+        if (st == 2) or.addProperty("refundTime", now());
+        or.addProperty("cancelReason", reason);
+        if (st == 2) credit(u, num(or, "payAmount"));
+        JsonObject rec = find(recycles, "carOrderNo", str(or, "orderNo"));
+        if (rec != null && in(rec, "orderStatus") == 1) {
+            rec.addProperty("orderStatus", 2);
+            rec.addProperty("cancelTime", now());
+        }
+        message(u, st == 1 ? "订单取消" : "退款成功", "订单" + str(or, "orderNo") + (st == 1 ? "已取消" : "已退款" + str(or, "payAmount") + "元至余额"));
+        return o("price", st == 1 ? "0.00" : str(or, "payAmount"), "balance", money(num(u, "balance")), "appid", "", "noncestr", "",
+                "package", "", "partnerid", "", "prepayid", "", "sign", "", "timestamp", 0);
+    }
+
+    /** A car order of the new API in the form of the older order details: 1 to be verified, 2 verified, 11 cancelled. */
+    private JsonObject serviceView(JsonObject or) {
+        int st = in(or, "orderStatus");
+        return o("id", str(or, "orderNo"), "orderNum", str(or, "orderNo"), "status", st >= 1 && st <= 5 ? new String[]{"待支付", "已支付", "已取消", "已完成", "已退款"}[st - 1] : "",
+                "orderStatus", st == 2 ? 1 : st == 4 ? 2 : st == 3 || st == 5 ? 11 : 0, "productName", str(or, "productName"), "price", str(or, "payAmount"),
+                "storeId", str(or, "storeId"), "createDate", str(or, "createTime"), "payDate", str(or, "payTime"), "payMethodName", str(or, "payMethod"),
+                "verifyCode", str(or, "verificationCode"), "verifyDate", str(or, "writeOffTime"), "cancelDate", str(or, "cancelTime"),
+                "refundStatus", 0, "arrivalDate", str(or, "refundTime"));
+    }
+
     private JsonObject recycle(String id) {
         JsonObject or = find(recycles, "orderNo", id);
         if (or == null) or = find(recycles, "id", id);
@@ -850,7 +898,7 @@ public class AppServer {
                 "name", r.s("name", "consigneeName"), "phone", r.s("phone", "consigneePhone"), "voltageCapacitance", r.s("voltageCapacitance"),
                 "orderType", (int) dbl(orderType, 1), "orderStatus", 1, "orderAmount", (int) dbl(r.s("estimatePrice"), 0), "createTime", now(),
                 "recoveryTime", r.s("callTime"), "carOrderNo", carOrderNo, "cancelReason", "", "cancelTime", "", "point", "",
-                "recyclingMaster", "张师傅", "bossName", "张师傅", "bossPhone", str(seed, "kfPhone"), "storeId", "", "storeName", "", "storeAddress", "",
+                "recyclingMaster", str(seed, "kfPhone"), "bossName", "张师傅", "bossPhone", str(seed, "kfPhone"), "storeId", "", "storeName", "", "storeAddress", "",
                 "estimateLeadWeight", "", "estimateLithiumWeight", "", "imgRecord", "", "leadBatteriesAmount", 0, "leadBatteriesPrice", 0,
                 "leadBatteriesWeight", "", "lithiumBatteryAmount", 0, "lithiumBatteryPrice", 0, "lithiumBatteryWeight", "");
         recycles.add(or);
@@ -1015,7 +1063,8 @@ public class AppServer {
             return new JsonObject();
         });
         on("/v2/personal/info", r -> {
-            JsonObject u = r.me("memberId", "id"), ad = seed.getAsJsonObject("myAd");
+            JsonObject u = r.who("memberId", "id"), ad = seed.getAsJsonObject("myAd");
+            if (u == null) u = new JsonObject(); // a guest: no user, only the tab's ad and the service contacts
             int unread = 0;
             for (JsonElement e : arr(u, "messages")) if (!e.getAsJsonObject().has("unread") || e.getAsJsonObject().get("unread").getAsBoolean()) unread++;
             JsonArray cars = arr(u, "cars");
@@ -1121,7 +1170,8 @@ public class AppServer {
             for (JsonElement e : seedArr("models")) {
                 JsonObject m = e.getAsJsonObject();
                 if (str(m, "name").contains(kw)) groups[3].add(o("itemType", 3, "id", str(m, "id"), "name", str(m, "name"), "pic", str(m, "img"),
-                        "endurance", str(m, "endurance"), "battery", str(m, "batteryType"), "labelsList", m.get("label"), "price", str(m, "price")));
+                        "endurance", str(m, "endurance"), "battery", str(m, "batteryType"), "labelsList", m.get("label"), "price", str(m, "price"),
+                        "score", m.get("score"), "comments", str(m, "comments")));
             }
             for (JsonElement e : seedArr("news")) {
                 JsonObject n = e.getAsJsonObject();
@@ -1178,10 +1228,8 @@ public class AppServer {
         });
         on("/charge/delFollow", r -> {
             JsonObject u = r.me("uid");
-            for (String k : new String[]{"1", "2", "3"}) {
-                JsonArray f = arr(obj(u, "follows"), k);
-                for (int i = f.size() - 1; i >= 0; i--) if (f.get(i).getAsString().equals(r.s("id"))) f.remove(i);
-            }
+            JsonArray f = arr(obj(u, "follows"), "3"); // the followed piles only
+            for (int i = f.size() - 1; i >= 0; i--) if (f.get(i).getAsString().equals(r.s("id"))) f.remove(i);
             return new JsonObject();
         });
         on("/charge/getChargView", r -> {
@@ -1198,7 +1246,7 @@ public class AppServer {
             int st = chosen ? socketStatus(p, want) : 1;
             return o("address", str(p, "pileAddress"), "charges", str(p, "charges"), "pileImage", join(p.getAsJsonArray("images")),
                     "warning", str(p, "warning"), "code", str(p, "codeNumber"), "socketCode", chosen ? want : "0", "socketStatus", st,
-                    "socketMsg", names[st], "socketList", sockets, "id", str(p, "id"), "name", str(p, "name"));
+                    "socketMsg", new String[]{"", "请选择充电插座", "该插座正在使用，请选择其他插座", "该插座故障，请选择其他插座"}[st], "socketList", sockets, "id", str(p, "id"), "name", str(p, "name"));
         });
         on("/charge/chargePrice", r -> {
             JsonObject p = pile(r.s("id"));
@@ -1252,7 +1300,7 @@ public class AppServer {
             if (amount <= 0) throw no("请输入充值金额");
             JsonObject or = o("id", nextId(), "orderNum", orderNo("CZ"), "kind", "topup", "userId", str(u, "userId"), "price", money(amount),
                     "chargePrice", money(amount), "givePrice", money(pkg == null ? 0 : num(pkg, "givePrice")), "status", 0, "statusName", "待支付",
-                    "createDate", now());
+                    "createDate", now(), "gift", pkg != null && in(pkg, "type") == 1 ? str(pkg, "name") : "");
             orders.add(or);
             return o("orderId", str(or, "id"), "payMethodId", r.s("payMethodId"));
         });
@@ -1261,10 +1309,12 @@ public class AppServer {
             String id = r.s("orderId"), method = r.s("payMethodId");
             JsonObject or = find(orders, "id", id);
             if (or == null) or = find(orders, "orderNum", id);
-            boolean shop = or == null;
-            if (shop) or = shopOrder(id);
+            boolean shop = or == null && (find(shopOrders, "orderNo", id) != null || find(shopOrders, "id", id) != null);
+            boolean service = or == null && !shop; // a car, rescue, repair or recycling order of the H5 pages
+            if (or == null) or = shop ? shopOrder(id) : serviceOrder(id);
             if (!str(or, "userId").equals(str(u, "userId"))) throw no("订单不存在");
-            if (shop ? in(or, "orderStatus") != 1 : in(or, "status") != 0) throw no("订单已支付或已关闭");
+            if (shop ? in(or, "orderStatus") != 1 : service ? !str(or, "payDate").isEmpty() || in(or, "orderStatus") == 11 : in(or, "status") != 0)
+                throw no("订单已支付或已关闭");
             double price = num(or, shop ? "payAmount" : "price");
             if (method.equals(BAL)) {
                 if (str(or, "kind").equals("topup")) throw no("充值请选择微信或支付宝");
@@ -1290,7 +1340,7 @@ public class AppServer {
                     "pileAddress", str(p, "pileAddress"), "pileCode", str(p, "codeNumber"), "codeNumber", str(p, "codeNumber"), "code", str(or, "port"),
                     "orderNum", str(or, "orderNum"), "duration", duration(stop - start), "chargingPrice", str(or, "planPrice"),
                     "couponPrice", str(or, "couponPrice"), "price", str(or, "actualAmount"), "startDate", str(or, "startDate"),
-                    "endDate", str(or, "endDate"), "curDate", now());
+                    "endDate", str(or, or.has("stopMs") ? "stopDate" : "endDate"), "curDate", now());
         });
         Route end = r -> {
             JsonObject or = chargeOrder(r.s("orderId"));
@@ -1331,7 +1381,8 @@ public class AppServer {
             return o("list", slice(list, r.i("page", 1), 10));
         });
         on("/v2/order/orderDetails", r -> {
-            JsonObject so = serviceOrder(r.s("orderId")).deepCopy(), st = store(str(so, "storeId"));
+            JsonObject car = find(shopOrders, "orderNo", r.s("orderId")); // a car order of the new API, paid from an H5 page
+            JsonObject so = car != null ? serviceView(car) : serviceOrder(r.s("orderId")).deepCopy(), st = store(str(so, "storeId"));
             if (st == null) st = new JsonObject();
             so.addProperty("orderStatusTxt", str(so, "status"));
             for (String[] k : new String[][]{{"storeName", "name"}, {"storePhone", "phone"}, {"storeAddress", "address"}, {"storeLat", "lat"}, {"storeLng", "lng"}})
@@ -1343,13 +1394,15 @@ public class AppServer {
             return so;
         });
         on("/v2/order/cancelOrder", r -> {
+            JsonObject car = find(shopOrders, "orderNo", r.s("orderId"));
+            if (car != null) return refund(user(str(car, "userId")), car, r.need("cancelReason", "取消原因"));
             JsonObject so = serviceOrder(r.s("orderId")), u = user(str(so, "userId"));
             if (in(so, "orderStatus") != 1) throw no("订单不可取消");
             if (r.s("cancelReason").isEmpty()) throw no("请选择取消原因");
             so.addProperty("orderStatus", 11);
             so.addProperty("status", "已取消");
             so.addProperty("cancelDate", now());
-            credit(u, num(so, "price"));
+            if (!str(so, "payDate").isEmpty()) credit(u, num(so, "price"));
             message(u, "订单取消", "订单" + str(so, "orderNum") + "已取消");
             return new JsonObject();
         });
@@ -1370,8 +1423,9 @@ public class AppServer {
             return o("list", slice(list, r.i("page", 1), 10));
         });
         on("/v2/personal/myService", r -> {
-            r.me("memberId");
-            return o("list", seedArr("services"));
+            JsonArray list = seedArr("services").deepCopy();
+            list.addAll(arr(r.me("memberId"), "services")); // and the gifts of the user's top-ups
+            return o("list", list);
         });
         on("/personal/newsList", r -> {
             JsonObject u = r.me("uid");
@@ -1422,7 +1476,7 @@ public class AppServer {
                 a.add(o("carModelId", str(m, "id"), "id", str(g, "id"), "carGoodsName", str(m, "name"), "carGoodsImg", str(m, "img"),
                         "modelImg", str(m, "img"), "originalPrice", str(m, "originalPrice"), "priceType", str(g, "priceType"), "price", str(g, "price"),
                         "floorPrice", str(g, "price"), "ceilingPrice", str(m, "originalPrice"), "batteryType", str(m, "batteryType"),
-                        "enduranceMileage", str(m, "endurance")));
+                        "enduranceMileage", bare(m, "endurance")));
             }
             return pageOf(a, r);
         });
@@ -1463,7 +1517,8 @@ public class AppServer {
         on("/v2/personal/toEditStore", r -> carView(myCar(r)));
         on("/v2/personal/getCarByImg", r -> {
             JsonObject m = null;
-            for (JsonElement e : seedArr("models")) if (!r.s("name").isEmpty() && str(e.getAsJsonObject(), "name").contains(r.s("name"))) m = e.getAsJsonObject();
+            if (r.s("name").isEmpty()) return o("img", ""); // no model named yet: no picture
+            for (JsonElement e : seedArr("models")) if (str(e.getAsJsonObject(), "name").contains(r.s("name"))) m = e.getAsJsonObject();
             if (m == null) throw no("未找到该车型的图片");
             return o("img", str(m, "img"));
         });
@@ -1502,7 +1557,7 @@ public class AppServer {
                 if (!brands.isEmpty() && !brands.contains(str(m, "brandId"))) continue;
                 if (!params.stream().allMatch(p -> has(arr(m, "params"), p))) continue;
                 JsonObject b = brand(str(m, "brandId"));
-                a.add(o("batteryType", str(m, "batteryType"), "carModelId", str(m, "id"), "enduranceMileage", str(m, "endurance"),
+                a.add(o("batteryType", str(m, "batteryType"), "carModelId", str(m, "id"), "enduranceMileage", bare(m, "endurance"),
                         "modelImg", str(m, "img"), "modelName", str(m, "name"), "price", str(m, "price"), "brandName", str(b, "name"), "brandLogo", str(b, "logo")));
             }
             return pageOf(a, r);
@@ -1519,9 +1574,9 @@ public class AppServer {
         });
         on("/v3/car/carModelDetails", r -> {
             JsonObject m = model(r.s("carModelId")), b = brand(str(m, "brandId"));
-            return o("batteryCapacity", str(m, "batteryCapacity"), "batteryType", str(m, "batteryType"), "carModelDetailName", str(m, "name"),
-                    "carModelId", str(m, "id"), "carModelNum", "NO." + str(m, "id"), "carSeriesId", str(m, "seriesId"), "chargingTime", str(m, "chargingTime"),
-                    "enduranceMileage", str(m, "endurance"), "maximumSpeed", str(m, "maximumSpeed"), "modelImg", str(m, "img"), "motorPower", str(m, "motorPower"),
+            return o("batteryCapacity", bare(m, "batteryCapacity"), "batteryType", str(m, "batteryType"), "carModelDetailName", str(m, "name"),
+                    "carModelId", str(m, "id"), "carModelNum", "NO." + str(m, "id"), "carSeriesId", str(m, "seriesId"), "chargingTime", bare(m, "chargingTime"),
+                    "enduranceMileage", bare(m, "endurance"), "maximumSpeed", bare(m, "maximumSpeed"), "modelImg", str(m, "img"), "motorPower", bare(m, "motorPower"),
                     "modelName", str(m, "name"), "originalPrice", str(m, "originalPrice"), "brandLogo", str(b, "logo"), "modelDescribe", str(m, "modelDescribe"));
         });
         on("/v3/car/nearbyStoreList", r -> {
@@ -1546,6 +1601,7 @@ public class AppServer {
             return o("tips", "提交成功，门店将尽快与您联系");
         });
         on("/v3/points/shareOrBrowse", r -> {
+            if (r.s("pointId").isEmpty()) return o("tips", ""); // a share with no points task earns nothing
             JsonObject u = r.me("userId"), t = task(r.s("pointId")), done = obj(u, "tasksDone");
             String today = day(System.currentTimeMillis());
             if (today.equals(str(done, str(t, "id")))) return o("tips", "今日已完成");
@@ -1670,7 +1726,8 @@ public class AppServer {
                     "productPrice", str(b, "salePrice"), "productImg", str(b, "picture").split(",")[0], "batteryType", r.s("batteryType", "productName"),
                     "consigneeAddress", r.s("consigneeAddress"), "consigneeName", r.s("consigneeName"), "consigneePhone", r.s("consigneePhone"),
                     "phone", r.s("consigneePhone"), "couponId", r.s("couponId"), "couponAmount", money(off), "payMethod", r.s("payMethod"),
-                    "payNumber", r.s("payNumber"), "createTime", now(), "storeId", "", "name", r.s("consigneeName"));
+                    "payNumber", r.s("payNumber"), "createTime", now(), "storeId", "", "name", r.s("consigneeName"),
+                    "bossPhone", str(seed, "kfPhone"), "expressTelephone", str(seed, "expressPhone"), "verificationCode", String.format("%06d", random.nextInt(1_000_000)));
             if (type.equals("3")) {
                 JsonObject rec = newRecycle(u, r, "3", str(or, "orderNo"));
                 or.addProperty("batteryRecyclingOrderId", str(rec, "id"));
@@ -1683,6 +1740,7 @@ public class AppServer {
             JsonObject u = r.me("userId"), or = shopOrder(r.s("orderId"));
             if (!str(or, "userId").equals(str(u, "userId"))) throw no("订单不存在");
             JsonObject d = or.deepCopy(), st = store(str(or, "storeId"));
+            if (str(or, "bossPhone").isEmpty()) d.addProperty("bossPhone", str(st, "phone")); // a car order: its store's phone
             d.addProperty("storeName", str(st, "name"));
             d.addProperty("storeAddress", str(st, "address"));
             d.addProperty("orderStatus", str(or, "orderStatus"));
@@ -1692,20 +1750,7 @@ public class AppServer {
         on("/v3/order/requestRefund", r -> {
             JsonObject u = r.me("userId"), or = shopOrder(r.s("orderId"));
             if (!str(or, "userId").equals(str(u, "userId"))) throw no("订单不存在");
-            int st = in(or, "orderStatus");
-            if (st != 1 && st != 2) throw no("订单不可退款");
-            or.addProperty("orderStatus", st == 1 ? 3 : 5);
-            or.addProperty(st == 1 ? "cancelTime" : "refundTime", now());
-            or.addProperty("cancelReason", r.s("reason"));
-            if (st == 2) credit(u, num(or, "payAmount"));
-            JsonObject rec = find(recycles, "carOrderNo", str(or, "orderNo"));
-            if (rec != null && in(rec, "orderStatus") == 1) {
-                rec.addProperty("orderStatus", 2);
-                rec.addProperty("cancelTime", now());
-            }
-            message(u, st == 1 ? "订单取消" : "退款成功", "订单" + str(or, "orderNo") + (st == 1 ? "已取消" : "已退款" + str(or, "payAmount") + "元至余额"));
-            return o("price", st == 1 ? "0.00" : str(or, "payAmount"), "balance", money(num(u, "balance")), "appid", "", "noncestr", "",
-                    "package", "", "partnerid", "", "prepayid", "", "sign", "", "timestamp", 0);
+            return refund(u, or, r.s("reason"));
         });
         on("/v3/recycle/calculatedRecoveryPrice", r -> {
             double p = dbl(r.s("param"), -1);

@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.ui.piles.ChargingTestBase;
 import com.fenrivo.zhev.ui.piles.PilesFragment;
 
@@ -14,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the nearby piles from the server; a tapped pile opens the pile screen for it. */
+/** Job 13: the nearby piles from the server; a tapped pile opens the pile screen for it; the signed-in user's recent piles. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargingPileFragmentTest extends ChargingTestBase {
     @Test
@@ -28,5 +31,16 @@ public class ChargingPileFragmentTest extends ChargingTestBase {
         Intent next = started(screen);
         assertEquals(PilesFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
         assertEquals("1", next.getBundleExtra("bundle").getString("id"));
+    }
+
+    @Test
+    public void showsTheUsersRecentPiles() {
+        signIn("13800000001");
+        chargingOrder(); // on pile 1
+        Activity screen = open(ChargingPileFragment.class, new Bundle());
+        until(() -> {
+            RecyclerView recent = screen.findViewById(R.id.recyclerViewChargingPileTop);
+            return recent != null && recent.isShown() && shows(recent, "东直门充电站");
+        });
     }
 }

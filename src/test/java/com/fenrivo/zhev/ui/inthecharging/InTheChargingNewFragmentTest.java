@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.allen.library.SuperTextView;
 import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.ui.piles.ChargingTestBase;
 import com.fenrivo.zhev.ui.piles.PilesNewFragment;
+import com.fenrivo.zhev.utils.TimeUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,7 @@ public class InTheChargingNewFragmentTest extends ChargingTestBase {
 
         screen.findViewById(R.id.iv_end).performClick();
         until(() -> shows(root, "充电取消，已退款"));
+        assertEquals("0.0", TimeUtil.getTimeDifferenceHour(right(screen, R.id.stv_time_start), right(screen, R.id.stv_time_end))); // ended when stopped
         assertEquals("已退款", api.getOrderProgress(id).blockingFirst().getData().getStatusName());
         assertEquals("50.00", balance());
     }
@@ -55,6 +58,10 @@ public class InTheChargingNewFragmentTest extends ChargingTestBase {
         api.endCharging(id).blockingFirst(); // ended elsewhere meanwhile
         screen.findViewById(R.id.iv_end).performClick();
         until(() -> toast().contains("订单未在充电"));
+    }
+
+    private static String right(Activity a, int id) {
+        return ((SuperTextView) a.findViewById(id)).getRightTextView().getText().toString();
     }
 
     static Bundle order(String id) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.ui.inthecharging.InTheChargingFragment;
@@ -13,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the old pile screen opens its pay sheet for the scanned free socket; paying by balance starts charging. */
+/** Job 17: the old pile screen opens its pay sheet for the scanned free socket; paying by balance starts charging; with no socket chosen, Submit says why. */
 @RunWith(RobolectricTestRunner.class)
 public class PilesFragmentTest extends ChargingTestBase {
     @Test
@@ -32,5 +33,17 @@ public class PilesFragmentTest extends ChargingTestBase {
         Intent next = started(screen);
         assertEquals(InTheChargingFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
         assertEquals("49.00", balance());
+    }
+
+    @Test
+    public void submitWithNoSocketSaysWhy() throws InterruptedException {
+        signIn("13800000001");
+        Bundle fromList = new Bundle(); // the pile list names the pile only
+        fromList.putString("id", "1");
+        Activity screen = open(PilesFragment.class, fromList);
+        until(() -> shows(screen.getWindow().getDecorView(), "东直门内大街5号"));
+        Thread.sleep(300); // past the button's 300 ms guard
+        screen.findViewById(R.id.btnSubmit).performClick();
+        until(() -> toast().equals("请选择充电插座"));
     }
 }

@@ -201,7 +201,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
 
     @Override
     public Observable<BaseResponse<ChargingPileBean>> getChargingPileBean(String lng, String lat, String city, String adcode, String search, int page, int isTop) {
-        return apiService.getChargingPileBean(BELONG_WEB, LANGUAGE, body("lng", lng, "lat", lat, "city", city, "adcode", adcode, "search", search, "page", page, "isTop", isTop));
+        return apiService.getChargingPileBean(BELONG_WEB, LANGUAGE, userBody("lng", lng, "lat", lat, "city", city, "adcode", adcode, "search", search, "page", page, "isTop", isTop));
     }
 
     @Override

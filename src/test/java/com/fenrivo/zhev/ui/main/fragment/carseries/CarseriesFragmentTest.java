@@ -1,6 +1,7 @@
 package com.fenrivo.zhev.ui.main.fragment.carseries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +10,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.SuperTextView;
 import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.data.DConfig;
 import com.fenrivo.zhev.ui.main.fragment.CarTestSupport;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import me.goldze.mvvm.utils.SPUtils;
 import org.junit.Test;
@@ -22,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 31, the series and model page (and what it hands job 34, the car goods page); the floor-price form; points for browsing. */
+/** Job 31, the series and model page (and what it hands job 34, the car goods page); the floor-price form; points for browsing; a share with no task. */
 @RunWith(RobolectricTestRunner.class)
 public class CarseriesFragmentTest extends CarTestSupport {
     Activity activity;
@@ -36,6 +39,9 @@ public class CarseriesFragmentTest extends CarTestSupport {
     public void showsTheModelPassedInWithItsStores() throws Exception {
         openModel(false, "carModelId", "2");
         assertEquals("绿源 S30 Pro", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        String specs = "";
+        for (int id : new int[]{R.id.tv_endurance, R.id.tv_time, R.id.tv_battery_capacity, R.id.tv_power}) specs += ((TextView) activity.findViewById(id)).getText() + " ";
+        assertEquals("120km 8小时 60V32Ah 600W ", specs); // the server's numbers, the screen's units
         RecyclerView stores = activity.findViewById(R.id.recyclerView_store);
         until(() -> count(stores) == 1);
         assertEquals("2", DConfig.selectCarListHistorys.getRecords().get(0).getCarModelId());
@@ -73,6 +79,18 @@ public class CarseriesFragmentTest extends CarTestSupport {
         openModel(true, "carModelId", "1", "pointId", "1", "integralTaskType", "2");
         until(() -> toasted("获得积分"));
         assertTrue(post("/v3/points/shareOrBrowse", "{\"userId\":\"10001\",\"pointId\":\"1\"}").contains("今日已完成"));
+    }
+
+    @Test
+    public void shareWithNoTaskEarnsNothingAndIsNoError() throws Exception {
+        openModel(true, "carModelId", "1");
+        boolean[] reported = {false};
+        Observer<Boolean> done = b -> reported[0] = true;
+        LiveEventBus.get("BUSKEY_SHARE_TASK_SUCEE", Boolean.class).observeForever(done);
+        LiveEventBus.get("WXEntryActivity-Share", Boolean.class).post(true);
+        until(() -> reported[0]);
+        LiveEventBus.get("BUSKEY_SHARE_TASK_SUCEE", Boolean.class).removeObserver(done);
+        assertFalse(toasted("获得积分"));
     }
 
     Dialog fillForm(String phone, String name) {
