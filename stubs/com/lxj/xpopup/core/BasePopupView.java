@@ -1,5 +1,6 @@
 // Stand-in for XPopup (com.lxj.xpopup), written from the app's calls: a popup that puts its own layout
-// (getImplLayoutId) over the current activity, in a full-screen Dialog or, in view mode, on the decor view.
+// (getImplLayoutId) over the current activity, in a full-screen Dialog or, in view mode, on the decor view;
+// it goes when that activity is destroyed.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -31,6 +33,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     private FrameLayout content;
     private Dialog dialog;
     private boolean showing;
+    private final LifecycleEventObserver goesWithActivity = (owner, event) -> {
+        if (event == Lifecycle.Event.ON_DESTROY) dismiss();
+    };
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -116,6 +121,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             dialog.show();
         }
         showing = true;
+        if (activity instanceof LifecycleOwner) ((LifecycleOwner) activity).getLifecycle().addObserver(goesWithActivity);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         onShow();
         return this;

@@ -1,6 +1,6 @@
 // Stand-in for the me.goldze.mvvm framework, written from the app's calls: short toasts on the main thread.
-// The gravity, a custom view (whose texts the caller sets) and the message colour stay set for later toasts;
-// a new toast cancels the one before.
+// The gravity and the message colour stay set for later toasts; a custom view (whose texts the caller sets)
+// serves the one toast shown next. A new toast cancels the one before.
 package me.goldze.mvvm.utils;
 
 import android.os.Handler;
@@ -52,9 +52,11 @@ public class ToastUtils {
     @SuppressWarnings("deprecation")
     private static void show(CharSequence text) {
         cancel();
-        if (customView != null && customView.getParent() == null) { // not still shown by the toast before
+        View view = customView;
+        customView = null;
+        if (view != null) {
             toast = new Toast(Utils.getContext());
-            toast.setView(customView);
+            toast.setView(view);
             toast.setDuration(Toast.LENGTH_SHORT);
         } else {
             toast = Toast.makeText(Utils.getContext(), text, Toast.LENGTH_SHORT);

@@ -1,6 +1,11 @@
 package com.fenrivo.zhev.ui.battery;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +22,8 @@ import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -25,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import server.AppServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** The battery tests' screen names, address book, WeChat host and server look-ups. */
 public abstract class BatteryTestSupport extends HomeTestSupport {
@@ -57,6 +66,20 @@ public abstract class BatteryTestSupport extends HomeTestSupport {
             if (m.getName().equals("sendReq")) wxSent.add((BaseReq) a[0]);
             return m.getReturnType() == boolean.class ? Boolean.TRUE : m.getReturnType() == int.class ? 0 : null;
         });
+    }
+
+    /** The user allows what the screen asked for: all-files access on its settings page, then Android's request. */
+    protected static void allowAsked(Activity a) {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowActivity.IntentForResult page = shadowOf(a).getNextStartedActivityForResult();
+        if (page != null && Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(page.intent.getAction())) {
+            app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.permissionToOp(Manifest.permission.MANAGE_EXTERNAL_STORAGE),
+                    Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+            shadowOf(a).receiveResult(page.intent, Activity.RESULT_CANCELED, null);
+        }
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
     }
 
     protected static String text(Activity a, int id) {

@@ -2,9 +2,16 @@ package com.fenrivo.zhev.ui.set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 45: feedback is sent to the server and listed in the history; empty feedback is refused. */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/** Job 45: feedback with a camera photo is sent to the server and listed in the history; empty feedback is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestFragmentTest extends BatteryTestSupport {
     @Test
@@ -27,12 +38,26 @@ public class SuggestFragmentTest extends BatteryTestSupport {
         Activity a = container(SuggestFragment.class.getCanonicalName(), null);
         ((EditText) a.findViewById(R.id.editContent)).setText("二维码看不清");
         ((EditText) a.findViewById(R.id.editInfo)).setText("13800000001");
+        View page = a.getWindow().getDecorView();
+        tapRow(page, R.id.recyclerViewImg, 0, R.id.relaUpImg);   // "+ Add photo"
+        dialogView(R.id.tvOk).performClick();                    // the notice naming the permissions
+        allowAsked(a);
+        tapRow(page, R.id.recyclerViewImg, 0, R.id.relaUpImg);
+        dialogView(R.id.tvPhotograph).performClick();
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);   // content://…/zhev/temp….jpg: the file under the storage root
+        try (OutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), photo.getPath()))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor("photo uploaded", () -> count(a, R.id.recyclerViewImg) == 2);
         a.findViewById(R.id.btnSubmit).performClick();
         waitFor("history opened", () -> a.isFinishing() && shadowOf(a).peekNextStartedActivity() != null);
         Activity h = follow(a);
         waitFor("listed", () -> count(h, R.id.recyclerViewHistorySuggest) == 1);
         RecyclerView rv = h.findViewById(R.id.recyclerViewHistorySuggest);
         assertEquals("二维码看不清", ((HistorySuggestAdapter) rv.getAdapter()).getData().get(0).getContent());
+        assertTrue(((HistorySuggestAdapter) rv.getAdapter()).getData().get(0).getImg().get(0).contains("/files/follow"));
     }
 
     @Test

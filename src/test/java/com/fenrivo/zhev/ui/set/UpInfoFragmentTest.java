@@ -2,40 +2,67 @@ package com.fenrivo.zhev.ui.set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.ui.battery.BatteryTestSupport;
+import com.fenrivo.zhev.ui.main.fragment.MyFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.URL;
+
+import me.goldze.mvvm.base.ContainerActivity;
 import me.goldze.mvvm.utils.SPUtils;
 
-/** Job 44: a new nickname and a cropped avatar are saved to the server's user info and the screen closes. */
+/**
+ * Job 44 from the My tab: the avatar row asks for the camera and storage, then a gallery picture, cropped, is uploaded;
+ * the new nickname and the avatar are saved, the server serves the picture and the My tab shows it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UpInfoFragmentTest extends BatteryTestSupport {
     @Test
     public void saveNameAndAvatar() throws Exception {
         startServer(null);
         login();
-        SPUtils.getInstance().put("userName", "小绿");
-        Activity a = container(UpInfoFragment.class.getCanonicalName(), null);
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, MyFragment.class.getCanonicalName());
+        ActivityController<ContainerActivity> my = Robolectric.buildActivity(ContainerActivity.class, tab).setup();
+        waitFor("profile", () -> "小绿".equals(text(my.get(), R.id.tvName)));
+        my.get().findViewById(R.id.ivHead).performClick();
+        my.pause().stop();
+        Activity a = follow(my.get());
         assertEquals("小绿", ((EditText) a.findViewById(R.id.editName)).getText().toString());
-        Fragment f = ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(0);
-        Bitmap crop = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
-        f.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("data", crop)); // the crop's answer
+
+        a.findViewById(R.id.lineHead).performClick();
+        dialogView(R.id.tvOk).performClick();   // the notice naming the permissions
+        allowAsked(a);
+        a.findViewById(R.id.lineHead).performClick();
+        dialogView(R.id.tvPhotoAlbum).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        Intent crop = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(picture, crop.getData());
+        Bitmap cropped = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
         waitFor("avatar uploaded", () -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+
         ((EditText) a.findViewById(R.id.editName)).setText("小绿绿");
         a.findViewById(R.id.btnSave).performClick();
         waitFor("closed", a::isFinishing);
@@ -43,5 +70,10 @@ public class UpInfoFragmentTest extends BatteryTestSupport {
         assertEquals("小绿绿", u.get("nickname").getAsString());
         String head = u.get("head").getAsString();
         assertTrue(head.contains("/files/head") && !head.endsWith("/files/head1.png")); // the uploaded one
+        try (InputStream in = new URL(head).openStream()) {
+            assertTrue(in.readAllBytes().length > 0);
+        }
+        my.start().resume();
+        waitFor("My tab shows it", () -> head.equals(SPUtils.getInstance().getString("userHead")) && "小绿绿".equals(text(my.get(), R.id.tvName)));
     }
 }
