@@ -50,7 +50,7 @@ public class AddOrUpCarFragment extends BaseFragment<FragmentAddOrUpCarBinding, 
      */
     private String mAreaId = "110000";
     /**
-     * Set only from a loaded record; add mode sends the ids of the picked beans instead.
+     * Set from a loaded record and from the pickers; edit mode sends them, add mode the ids of the picked beans.
      */
     private String mBrandId;
     private String mStoreId;
@@ -145,12 +145,14 @@ public class AddOrUpCarFragment extends BaseFragment<FragmentAddOrUpCarBinding, 
         Messenger.getDefault().register(this, StoreListBean.ListBean.class, shopListBean -> {
             binding.tvStore.setText(shopListBean.getName());
             mStoreListBean = shopListBean;
+            mStoreId = shopListBean.getId();
         });
 
         //注册品牌选择结果
         Messenger.getDefault().register(this, BrandListBean.ListBean.class, brandListBean -> {
             binding.tvBrand.setText(brandListBean.getName());
             mBrandListBean = brandListBean;
+            mBrandId = brandListBean.getId();
         });
 
         // Every keystroke requests an image for the typed model, so mImg follows the latest text.

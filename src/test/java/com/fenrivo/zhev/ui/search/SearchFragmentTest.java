@@ -1,12 +1,14 @@
 package com.fenrivo.zhev.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 51: a keyword's results in the 全部 and 充电桩 tabs, a pile tap opening the pile screen; no result, the empty view. */
+/** Job 51: a keyword, entered with the keyboard's Enter key: its results in the 全部 and 充电桩 tabs, a pile tap opening the pile screen; no result, the empty view. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest extends BatteryTestSupport {
     private Activity a;
@@ -45,9 +47,17 @@ public class SearchFragmentTest extends BatteryTestSupport {
         login();
         a = container(SearchFragment.class.getCanonicalName(), null);
         waitFor("first loads", () -> results(0).getItemCount() > 0 && results(1).getItemCount() > 0);
+        enter(keyword);
+    }
+
+    /** Types the keyword and presses the soft keyboard's Enter key: the field's action, or a new line where it asks for lines. */
+    private void enter(String keyword) {
         EditText edit = a.findViewById(R.id.edit);
         edit.setText(keyword);
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        EditorInfo field = new EditorInfo();
+        InputConnection keyboard = edit.onCreateInputConnection(field);
+        if ((field.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) keyboard.commitText("\n", 1);
+        else keyboard.performEditorAction(field.imeOptions & EditorInfo.IME_MASK_ACTION);
     }
 
     @Test
@@ -66,5 +76,8 @@ public class SearchFragmentTest extends BatteryTestSupport {
         search("火星");
         waitFor("empty view", () -> tab(0).findViewById(R.id.lineNo).getVisibility() == View.VISIBLE);
         assertEquals("搜索内容无数据", ((TextView) tab(0).findViewById(R.id.tvMes)).getText().toString());
+        enter("东直门");
+        waitFor("results", () -> results(0).getItemCount() == 2);
+        assertFalse(tab(0).findViewById(R.id.tvMes).isShown());
     }
 }

@@ -10,13 +10,14 @@ import android.widget.EditText;
 import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.ui.battery.BatteryTestSupport;
 import com.fenrivo.zhev.ui.mycarsr.AddOrUpCarFragment;
+import com.fenrivo.zhev.ui.mycarsr.MyCarsrFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49 (and 48's add): the store and brand pickers hand the pick back to the waiting form, which saves it. */
+/** Job 49 (and 48's add and edit): the store and brand pickers hand the pick back to the waiting form, which saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreBrandPickerTest extends BatteryTestSupport {
     /** Through the pickers the form opens: the store found by 国贸, the brand 雅迪. */
@@ -50,6 +51,24 @@ public class StoreBrandPickerTest extends BatteryTestSupport {
         JsonObject car = serverCall("/v2/personal/storeList", "{\"id\":\"10001\"}").getAsJsonArray("data").get(1).getAsJsonObject();
         assertEquals("雅迪 冠能 雅迪朝阳店(国贸) 雅迪 京B00001", car.get("carName").getAsString() + " " + car.get("storeName").getAsString()
                 + " " + car.get("brandName").getAsString() + " " + car.get("number").getAsString());
+    }
+
+    /** Editing my car (from its row in my cars): the newly picked store and brand are what is saved. */
+    @Test
+    public void editsCarWithPickedStoreAndBrand() throws Exception {
+        startServer(null);
+        login();
+        Activity cars = container(MyCarsrFragment.class.getCanonicalName(), null);
+        waitFor("my car", () -> count(cars, R.id.recyclerViewMyCar) == 1);
+        tapRow(cars.getWindow().getDecorView(), R.id.recyclerViewMyCar, 0, R.id.line);
+        Activity form = follow(cars);
+        waitFor("loaded car", () -> "绿源东城店(东直门)".equals(text(form, R.id.tvStore)));
+        pick(form);
+        form.findViewById(R.id.btnSave).performClick();
+        waitFor("saved", form::isFinishing);
+        JsonObject car = serverCall("/v2/personal/storeList", "{\"id\":\"10001\"}").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("绿源 S30 雅迪朝阳店(国贸) 雅迪", car.get("carName").getAsString() + " " + car.get("storeName").getAsString()
+                + " " + car.get("brandName").getAsString());
     }
 
     @Test

@@ -260,6 +260,7 @@ class HomeNewFragment: BaseFragment<FragmentHomeNewBinding, HomeNewViewModel>() 
 
                 fiveAdapter.setList(it.batteriesAndRecycling)
 
+                viewModel.informationListPage = 1 // every refresh of the top shows the news from page 1
                 initRequestInformationList()
 
         })
