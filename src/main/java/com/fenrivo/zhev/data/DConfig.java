@@ -27,10 +27,10 @@ public class DConfig {
     public static List<QianDao> signInData = new ArrayList<>();
     /** 首页推荐车型，充电中页面也展示 */
     public static LocalRecommendedModels localRecommendedModels = new LocalRecommendedModels();
-    /** 选车：品牌（图标 url / 选中 selUrl） */
+    /** 选车：服务器上的品牌（各自的图标 url / 选中 selUrl） */
     public static List<Fiexd.FixedBrandParam> brandParam = new ArrayList<>(Arrays.asList(
-            brand("绿源", "1790000000000000001"), brand("雅迪", "1790000000000000002"), brand("五菱", "3"), brand("蔚来", "4"), brand("小鹏", "5"),
-            brand("理想", "6"), brand("埃安", "7"), brand("极氪", "8"), brand("哪吒", "9"), brand("零跑", "10")));
+            new Fiexd.FixedBrandParam("绿源", "1790000000000000001", R.mipmap.icon_brand_lvyuan, R.mipmap.icon_brand_lvyuan_sel, false),
+            new Fiexd.FixedBrandParam("雅迪", "1790000000000000002", R.mipmap.icon_brand_yadi, R.mipmap.icon_brand_yadi_sel, false)));
     /** 选车：筛选条件，最后一个是“更多条件” */
     public static List<Fiexd.FixedParam> otherParams = new ArrayList<>(Arrays.asList(
             param("5万以下", "101"), param("5-10万", "102"), param("10-20万", "103"), param("续航300km+", "201"),
@@ -55,10 +55,6 @@ public class DConfig {
             qianDao.setFenshu("5");
             signInData.add(qianDao);
         }
-    }
-
-    private static Fiexd.FixedBrandParam brand(String name, String id) {
-        return new Fiexd.FixedBrandParam(name, id, R.mipmap.icon_brand, R.mipmap.icon_brand_sel, false);
     }
 
     private static Fiexd.FixedParam param(String name, String id) {

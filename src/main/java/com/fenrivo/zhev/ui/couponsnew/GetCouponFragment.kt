@@ -180,7 +180,8 @@ class GetCouponFragment : BaseFragment<FragmentGetCouponBinding, GetCouponViewMo
                   tvGive.visibility=View.VISIBLE
                   tvGive.text="送"+item.name
               }
-              tvMoney.text=item.price+"元"
+              // The custom-amount entry (empty price) reads 其他金额, as on the top-up screen.
+              tvMoney.text=if(item.price.isEmpty())"其他金额" else item.price+"元"
               // The highlight color follows sel, which the click handler below sets.
               tvMoney.shapeBuilder?.setShapeSolidColor(resources.getColor(if(item.sel)R.color.green_ff5 else R.color.white_afa))?.into(tvMoney)
               tvMoney.doOnDebouncingClick {

@@ -64,7 +64,7 @@ public abstract class CouponTestSupport extends HomeTestSupport {
         waitFor("the coupon tab", () -> home.getSupportFragmentManager().findFragmentByTag("BottomBar:3") != null);
         View v = home.getSupportFragmentManager().findFragmentByTag("BottomBar:3").getView();
         waitFor("the tab's data", () -> text(v, R.id.stvUserPointNum).equals("积分｜120")
-                && count(v, R.id.recyclerViewCarCoupon) == 2 && count(v, R.id.recyclerViewRecharge) == 4);
+                && count(v, R.id.recyclerViewCarCoupon) == 2 && count(v, R.id.recyclerViewRecharge) == 5);
         return v;
     }
 

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenrivo.zhev.R;
+import com.fenrivo.zhev.ui.myservice.MyServiceFragment;
 import com.fenrivo.zhev.ui.orderdetail.OrderDetailsFourFragment;
 
 import org.junit.Test;
@@ -31,5 +34,20 @@ public class OrderActivityTest extends OrderTests {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(OrderDetailsFourFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
         assertEquals("SO2", next.getBundleExtra("bundle").getString("orderId"));
+    }
+
+    /** A paid top-up whose package gives a service (not money) shows the gift; its 查看 opens my services. */
+    @Test
+    public void topUpGiftShowsAndOpensMyServices() throws Exception {
+        OrderActivity a = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        View root = a.findViewById(android.R.id.content);
+        waitUntil(() -> text(root, "赠品：电动车保险") != null);
+        View row = text(root, "赠品：电动车保险");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        TextView see = row.findViewById(R.id.tv);
+        assertEquals("查看", see.getText().toString());
+        see.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(MyServiceFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
     }
 }

@@ -2,6 +2,7 @@ package com.fenrivo.zhev.ui.topup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -10,10 +11,12 @@ import android.view.View;
 import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.entity.OrderListOld;
 import com.fenrivo.zhev.ui.piles.ChargingTestBase;
+import com.fenrivo.zhev.utils.ktx.ToastKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -34,6 +37,7 @@ public class TopUpFragmentTest extends ChargingTestBase {
         View root = screen.getWindow().getDecorView();
         until(() -> shows(root, "其他金额") && shows(root, "支付宝支付"));
         assertFalse(shows(root, "余额支付"));
+        assertTrue(shows(root, "赠15") && shows(root, "送电动车保险") && !shows(root, "送10元")); // money gifts as 赠, others by name
 
         screen.findViewById(R.id.btnSubmit).performClick(); // WeChat, first in the list
         until(() -> toast().contains("未安装微信"));
@@ -42,10 +46,24 @@ public class TopUpFragmentTest extends ChargingTestBase {
         Thread.sleep(300); // the button ignores a second click within 300 ms
         screen.findViewById(R.id.btnSubmit).performClick();
         String userId = SPUtils.getInstance().getString("userId");
-        until(() -> !api.getOrderListOld(userId, 2, 1).blockingFirst().getData().getList().isEmpty());
+        until(() -> api.getOrderListOld(userId, 2, 1).blockingFirst().getData().getList().size() == 2); // and the seed's paid one
         List<OrderListOld.DataList> orders = api.getOrderListOld(userId, 2, 1).blockingFirst().getData().getList();
         assertEquals(50.0, orders.get(0).getTopUpOrder().getChargePrice(), 0);
         assertEquals("待支付", orders.get(0).getTopUpOrder().getStatusName());
         assertEquals("50.00", balance());
+    }
+
+    /** An empty "other amount" is refused with its own words, also after another screen's toast (the login page's). */
+    @Test
+    public void emptyOtherAmountToastsItsOwnWords() {
+        signIn("13800000001");
+        ToastKt.toastCenter(RuntimeEnvironment.getApplication(), "请同意并勾选隐私条款");
+        Activity screen = open(TopUpFragment.class, new Bundle());
+        View root = screen.getWindow().getDecorView();
+        until(() -> shows(root, "其他金额"));
+        ((View) find(root, "其他金额").getParent()).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.editMoney).getVisibility());
+        screen.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请输入充值金额", toast());
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.fenrivo.zhev.R;
+import com.fenrivo.zhev.entity.PayBean;
 import com.fenrivo.zhev.ui.battery.BatteryTestSupport;
 import com.fenrivo.zhev.ui.succeed.SucceedFragment;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+
+import me.goldze.mvvm.bus.Messenger;
 
 /** Jobs 39 and 41: a web page's calls through the JS bridge (back, pay, order detail, unreadable data). */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +87,54 @@ public class WebActivityTest extends BatteryTestSupport {
         assertEquals("unpaid_CAR202405010002", ((PayReq) wxSent.get(0)).prepayId);
         assertEquals(1, find("shopOrders", "orderNo", "CAR202405010002").get("orderStatus").getAsInt());
         assertFalse(page.isFinishing());
+    }
+
+    /** A car order paid from the page (balance): after the pay result, the result page's 查看订单 shows it in the detail it opens. */
+    @Test
+    public void bridgePaysACarOrderThatTheResultPageShows() throws Exception {
+        startServer(s -> {
+            JsonObject o = s.getAsJsonArray("shopOrders").get(0).getAsJsonObject().deepCopy();
+            o.addProperty("id", 502);
+            o.addProperty("orderNo", "CAR202405010002");
+            o.addProperty("orderStatus", 1);
+            s.getAsJsonArray("shopOrders").add(o);
+            s.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("balance", 3000);
+        });
+        login();
+        open();
+        call("AppRequestPayMent", "{\"param\":{\"type\":3,\"payMethodId\":\"7874067455443816072\",\"orderId\":\"CAR202405010002\"}}");
+        waitFor("paid", () -> holds("/v3/order/orderDetails", "{\"orderId\":\"CAR202405010002\"}", "\"orderStatus\":\"2\""));
+        Messenger.getDefault().send(new PayBean()); // the pay result the page waits for (the WeChat and Alipay callbacks send it)
+        waitFor("closed", page::isFinishing);
+        Activity succeed = follow(page);
+        succeed.findViewById(R.id.tvLookOrder).performClick();
+        Activity detail = follow(succeed);
+        waitFor("detail", () -> "CAR202405010002".equals(text(detail, R.id.tvOrderNumber)));
+        assertEquals("已支付 562301 余额支付 2899.00元 010-60000001", text(detail, R.id.tvState) + " " + text(detail, R.id.tvNumber) + " "
+                + text(detail, R.id.tvPayName) + " " + text(detail, R.id.tvPrice) + " " + text(detail, R.id.tvPhone));
+    }
+
+    /** A service order of the pages (the repair SO3) is paid once from the balance; a second payment is refused. */
+    @Test
+    public void bridgePaysAServiceOrderOnce() throws Exception {
+        startServer(null);
+        login();
+        open();
+        String pay = "{\"param\":{\"type\":5,\"payMethodId\":\"7874067455443816072\",\"orderId\":\"SO3\"}}";
+        call("AppRequestPayMent", pay);
+        waitFor("paid", () -> holds("/v2/order/orderDetails", "{\"orderId\":\"SO3\"}", "\"payMethodName\":\"余额支付\""));
+        assertTrue(holds("/charge/chargePrice", "{\"id\":\"1\"}", "\"balance\":\"5.00\"")); // 50.00 - 45.00
+        call("AppRequestPayMent", pay);
+        waitFor("refused", () -> "订单已支付或已关闭".equals(toast()));
+    }
+
+    /** Whether the server's answer to a call (as the signed-in user) contains part. */
+    private boolean holds(String path, String json, String part) {
+        try {
+            return serverCall(path, json).toString().contains(part);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Data the handlers cannot read is ignored; the order-detail call opens the result page and closes the web page. */

@@ -3,6 +3,7 @@ package com.fenrivo.zhev.ui.main.fragment;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,5 +23,20 @@ public class ChooseACarFragmentTest extends CarTestSupport {
         RecyclerView cars = activity.findViewById(R.id.recyclerViewCar);
         until(() -> count(cars) == 3);
         assertEquals("雅迪 冠能", ((TextView) row(cars, 2, R.id.tvName)).getText().toString());
+    }
+
+    /** A chip reads the option's key (its name) and filters by its value (the brand id). */
+    @Test
+    public void brandChipNarrowsTheModels() throws Exception {
+        Activity activity = open(false, F + "ChooseACarFragment");
+        RecyclerView cars = activity.findViewById(R.id.recyclerViewCar), groups = activity.findViewById(R.id.recyclerViewCondittion);
+        until(() -> count(cars) == 3 && count(groups) == 1);
+        RecyclerView chips = (RecyclerView) row(groups, 0, R.id.recyclerViewType);
+        chips.scrollToPosition(1);
+        View chip = row(chips, 1, 0);
+        assertEquals("雅迪", ((TextView) chip.findViewById(R.id.tvName)).getText().toString());
+        chip.performClick();
+        until(() -> count(cars) == 1);
+        assertEquals("雅迪 冠能", ((TextView) row(cars, 0, R.id.tvName)).getText().toString());
     }
 }
