@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Process;
+import android.provider.Settings;
 import android.widget.EditText;
 
 import com.fenrivo.zhev.R;
@@ -48,8 +52,12 @@ public class UpInfoFragmentTest extends BatteryTestSupport {
         Activity a = follow(my.get());
         assertEquals("小绿", ((EditText) a.findViewById(R.id.editName)).getText().toString());
 
+        // as on a device: all-files access stays off until the user turns it on in the settings
+        a.getSystemService(AppOpsManager.class).setMode(AppOpsManager.permissionToOp(Manifest.permission.MANAGE_EXTERNAL_STORAGE),
+                Process.myUid(), a.getPackageName(), AppOpsManager.MODE_DEFAULT);
         a.findViewById(R.id.lineHead).performClick();
         dialogView(R.id.tvOk).performClick();   // the notice naming the permissions
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(a).peekNextStartedActivityForResult().intent.getAction());
         allowAsked(a);
         a.findViewById(R.id.lineHead).performClick();
         dialogView(R.id.tvPhotoAlbum).performClick();
