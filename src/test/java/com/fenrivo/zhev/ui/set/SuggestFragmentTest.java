@@ -6,10 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -28,7 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** Job 45: feedback with a camera photo is sent to the server and listed in the history; empty feedback is refused. */
+/** Job 45: feedback with a gallery picture is sent to the server and listed in the history; empty feedback is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestFragmentTest extends BatteryTestSupport {
     @Test
@@ -43,13 +44,23 @@ public class SuggestFragmentTest extends BatteryTestSupport {
         dialogView(R.id.tvOk).performClick();                    // the notice naming the permissions
         allowAsked(a);
         tapRow(page, R.id.recyclerViewImg, 0, R.id.relaUpImg);
-        dialogView(R.id.tvPhotograph).performClick();
-        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
-        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);   // content://…/zhev/temp….jpg: the file under the storage root
-        try (OutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), photo.getPath()))) {
+        dialogView(R.id.tvPhotoAlbum).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        ContentValues row = new ContentValues();   // a picture in the media store
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png");
+        row.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri picture = a.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        File file;
+        try (Cursor c = a.getContentResolver().query(picture, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            file = new File(c.getString(0));
+        }
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
         waitFor("photo uploaded", () -> count(a, R.id.recyclerViewImg) == 2);
         a.findViewById(R.id.btnSubmit).performClick();
         waitFor("history opened", () -> a.isFinishing() && shadowOf(a).peekNextStartedActivity() != null);
