@@ -44,7 +44,7 @@ public class HarvestBatteryTest extends BatteryTestSupport {
         JsonObject held = find("recycles", "name", "张三");
         assertEquals("铅酸电池", held.get("batteryType").getAsString());
         assertEquals("48V12Ah", held.get("voltageCapacitance").getAsString());
-        waitFor("detail shown", () -> d.findViewById(R.id.tv_order_cancel).getVisibility() == View.VISIBLE);
+        waitFor("detail shown", () -> text(d, R.id.stv_recyclingMaster).endsWith("拨打"));  // the record arrived
         d.findViewById(R.id.tv_order_cancel).performClick();
         waitFor("reasons", () -> dialogView(R.id.recyclerView) != null);
         tapRow(null, R.id.recyclerView, 0, 0);
@@ -58,7 +58,7 @@ public class HarvestBatteryTest extends BatteryTestSupport {
         login();
         address("北京市", "北京市", "朝阳区", "建国路1号", "李四", "13800000001");
         Activity d = detailOfNewOrder();
-        waitFor("detail shown", () -> d.findViewById(R.id.tv_order_cancel).getVisibility() == View.VISIBLE);
+        waitFor("detail shown", () -> text(d, R.id.stv_recyclingMaster).endsWith("拨打"));  // the record arrived
         JsonObject held = find("recycles", "name", "李四");
         held.addProperty("orderStatus", 3);  // the master finished it meanwhile
         d.findViewById(R.id.tv_order_cancel).performClick();
