@@ -1,6 +1,6 @@
 // Stand-in for the me.goldze.mvvm framework, written from the app's calls: short toasts on the main thread.
 // The gravity and the message colour stay set for later toasts; a custom view (whose texts the caller sets)
-// serves the one toast shown next. A new toast cancels the one before.
+// serves the one toast its caller shows next, in the same turn of the main loop. A new toast cancels the one before.
 package me.goldze.mvvm.utils;
 
 import android.os.Handler;
@@ -24,6 +24,7 @@ public class ToastUtils {
 
     public static void setView(View view) {
         customView = view;
+        MAIN.post(() -> customView = null); // a caller that set it and showed nothing leaves it to no one
     }
 
     public static View getView() {
