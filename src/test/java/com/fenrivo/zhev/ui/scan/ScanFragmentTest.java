@@ -7,7 +7,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
+import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.ui.piles.ChargingTestBase;
 import com.fenrivo.zhev.ui.piles.PilesFragment;
 import com.fenrivo.zhev.utils.RetrofitClient;
@@ -71,7 +73,10 @@ public class ScanFragmentTest extends ChargingTestBase {
         until(() -> shadowOf(scan).peekNextStartedActivity() != null);
         Intent next = started(scan);
         Robolectric.buildActivity(ContainerActivity.class, next).setup();
-        until(() -> toast().contains("未找到该充电设备"));
+        // The pile screen's toasts may come in either order: look through all of them.
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .anyMatch(t -> t.getView() != null && t.getView().findViewById(R.id.tvTitle) instanceof TextView
+                        && ((TextView) t.getView().findViewById(R.id.tvTitle)).getText().toString().contains("未找到该充电设备")));
     }
 
     private static String code(String json) {
