@@ -850,10 +850,14 @@ public class AppServer {
     // ------------------------------------------------------------------ shop (car and battery) and recycling orders
 
     private JsonObject shopOrder(String no) {
-        JsonObject or = find(shopOrders, "orderNo", no);
-        if (or == null) or = find(shopOrders, "id", no);
+        JsonObject or = findShopOrder(no);
         if (or == null) throw no("订单不存在");
         return or;
+    }
+
+    private JsonObject findShopOrder(String no) {
+        JsonObject or = find(shopOrders, "orderNo", no);
+        return or != null ? or : find(shopOrders, "id", no);
     }
 
     /** Cancels an unpaid shop order, or refunds a paid one to the balance; its recycling order is cancelled with it. */
@@ -862,9 +866,11 @@ public class AppServer {
         if (st != 1 && st != 2) throw no("订单不可退款");
         or.addProperty("orderStatus", st == 1 ? 3 : 5);
         or.addProperty("cancelTime", now());
-        if (st == 2) or.addProperty("refundTime", now());
         or.addProperty("cancelReason", reason);
-        if (st == 2) credit(u, num(or, "payAmount"));
+        if (st == 2) {
+            or.addProperty("refundTime", now());
+            credit(u, num(or, "payAmount"));
+        }
         JsonObject rec = find(recycles, "carOrderNo", str(or, "orderNo"));
         if (rec != null && in(rec, "orderStatus") == 1) {
             rec.addProperty("orderStatus", 2);
@@ -1309,9 +1315,9 @@ public class AppServer {
             String id = r.s("orderId"), method = r.s("payMethodId");
             JsonObject or = find(orders, "id", id);
             if (or == null) or = find(orders, "orderNum", id);
-            boolean shop = or == null && (find(shopOrders, "orderNo", id) != null || find(shopOrders, "id", id) != null);
-            boolean service = or == null && !shop; // a car, rescue, repair or recycling order of the H5 pages
-            if (or == null) or = shop ? shopOrder(id) : serviceOrder(id);
+            JsonObject shopOr = or == null ? findShopOrder(id) : null;
+            boolean shop = shopOr != null, service = or == null && !shop; // service: a car, rescue, repair or recycling order of the H5 pages
+            if (or == null) or = shop ? shopOr : serviceOrder(id);
             if (!str(or, "userId").equals(str(u, "userId"))) throw no("订单不存在");
             if (shop ? in(or, "orderStatus") != 1 : service ? !str(or, "payDate").isEmpty() || in(or, "orderStatus") == 11 : in(or, "status") != 0)
                 throw no("订单已支付或已关闭");
