@@ -37,7 +37,7 @@ public class BatteryOrderDetailTest extends BatteryTestSupport {
         waitFor("reasons", () -> dialogView(R.id.recyclerView) != null);
         tapRow(null, R.id.recyclerView, 1, 0);
         waitFor("refunded", () -> or.get("orderStatus").getAsInt() == 5);
-        assertEquals("不想买了", or.get("cancelReason").getAsString());
         waitFor("refund shown", () -> a.findViewById(R.id.sll_order_cancel).getVisibility() == View.VISIBLE);
+        assertEquals("不想买了", or.get("cancelReason").getAsString());  // read once the server has answered
     }
 }

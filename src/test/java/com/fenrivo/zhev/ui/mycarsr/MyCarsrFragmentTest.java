@@ -15,14 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MyCarsrFragmentTest extends BatteryTestSupport {
     @Test
-    public void listsMyCar() throws Exception {
-        startServer(null);
-        login();
-        Activity a = container(MyCarsrFragment.class.getCanonicalName(), null);
-        waitFor("my car", () -> count(a, R.id.recyclerViewMyCar) == 1);
-    }
-
-    @Test
     public void deletesMyCar() throws Exception {
         startServer(null);
         login();

@@ -27,9 +27,7 @@ public class OrderActivityTest extends OrderTests {
     public void allTabListsTheServiceOrdersAndOpensTheRescueDetail() throws Exception {
         OrderActivity a = Robolectric.buildActivity(OrderActivity.class).setup().get();
         View root = a.findViewById(android.R.id.content);
-        waitUntil(() -> text(root, "订单号：H202405010002") != null);
-        View row = text(root, "订单号：H202405010002");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        View row = row(root, "订单号：H202405010002");
         row.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(OrderDetailsFourFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
@@ -41,13 +39,19 @@ public class OrderActivityTest extends OrderTests {
     public void topUpGiftShowsAndOpensMyServices() throws Exception {
         OrderActivity a = Robolectric.buildActivity(OrderActivity.class).setup().get();
         View root = a.findViewById(android.R.id.content);
-        waitUntil(() -> text(root, "赠品：电动车保险") != null);
-        View row = text(root, "赠品：电动车保险");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        View row = row(root, "赠品：电动车保险");
         TextView see = row.findViewById(R.id.tv);
         assertEquals("查看", see.getText().toString());
         see.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MyServiceFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
+    }
+
+    /** The list row that shows the text, once it has arrived. */
+    private static View row(View root, String label) throws InterruptedException {
+        waitUntil(() -> text(root, label) != null);
+        View row = text(root, label);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 }

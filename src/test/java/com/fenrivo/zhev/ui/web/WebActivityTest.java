@@ -54,6 +54,15 @@ public class WebActivityTest extends BatteryTestSupport {
         if (controller != null) controller.pause().stop().destroy();
     }
 
+    /** A second car order, CAR202405010002, made by the H5 page and not paid yet. */
+    private static void unpaidCarOrder(JsonObject s) {
+        JsonObject o = s.getAsJsonArray("shopOrders").get(0).getAsJsonObject().deepCopy();
+        o.addProperty("id", 502);
+        o.addProperty("orderNo", "CAR202405010002");
+        o.addProperty("orderStatus", 1);
+        s.getAsJsonArray("shopOrders").add(o);
+    }
+
     /** The page calling WebViewJavascriptBridge.callHandler(name, data), as the bridge delivers it. */
     private void call(String name, String data) {
         BridgeWebView w = page.findViewById(R.id.webView);
@@ -72,13 +81,7 @@ public class WebActivityTest extends BatteryTestSupport {
     /** An unpaid car order (made by the H5 page) is handed to WeChat Pay; it stays unpaid. */
     @Test
     public void bridgePayHandsTheOrderToWeChat() throws Exception {
-        startServer(s -> {
-            JsonObject o = s.getAsJsonArray("shopOrders").get(0).getAsJsonObject().deepCopy();
-            o.addProperty("id", 502);
-            o.addProperty("orderNo", "CAR202405010002");
-            o.addProperty("orderStatus", 1);
-            s.getAsJsonArray("shopOrders").add(o);
-        });
+        startServer(WebActivityTest::unpaidCarOrder);
         login();
         wechatInstalled();
         open();
@@ -93,11 +96,7 @@ public class WebActivityTest extends BatteryTestSupport {
     @Test
     public void bridgePaysACarOrderThatTheResultPageShows() throws Exception {
         startServer(s -> {
-            JsonObject o = s.getAsJsonArray("shopOrders").get(0).getAsJsonObject().deepCopy();
-            o.addProperty("id", 502);
-            o.addProperty("orderNo", "CAR202405010002");
-            o.addProperty("orderStatus", 1);
-            s.getAsJsonArray("shopOrders").add(o);
+            unpaidCarOrder(s);
             s.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("balance", 3000);
         });
         login();
