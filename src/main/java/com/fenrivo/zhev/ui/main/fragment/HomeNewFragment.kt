@@ -261,6 +261,7 @@ class HomeNewFragment: BaseFragment<FragmentHomeNewBinding, HomeNewViewModel>() 
                 fiveAdapter.setList(it.batteriesAndRecycling)
 
                 viewModel.informationListPage = 1 // every refresh of the top shows the news from page 1
+                binding.refreshLayout.setNoMoreData(false) // and lets load-more reach the later pages again
                 initRequestInformationList()
 
         })

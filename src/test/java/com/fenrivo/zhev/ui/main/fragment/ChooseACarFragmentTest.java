@@ -39,4 +39,22 @@ public class ChooseACarFragmentTest extends CarTestSupport {
         until(() -> count(cars) == 1);
         assertEquals("雅迪 冠能", ((TextView) row(cars, 0, R.id.tvName)).getText().toString());
     }
+
+    /** On the "更多" page the battery choice changes from 锂电池 to 铅酸电池: one chip, and the count follows. */
+    @Test
+    public void moreFiltersBatteryChoiceChanges() throws Exception {
+        Activity chooser = open(false, F + "ChooseACarFragment");
+        until(() -> count((RecyclerView) chooser.findViewById(R.id.recyclerViewCondittion)) == 1);
+        chooser.findViewById(R.id.lineMore).performClick();
+        Activity more = follow(chooser);
+        RecyclerView groups = more.findViewById(R.id.recyclerViewRight), chips = more.findViewById(R.id.recyclerViewCondition);
+        TextView look = more.findViewById(R.id.btnLookOver);
+        until(() -> look.getText().toString().contains("3"));
+        row((RecyclerView) row(groups, 1, R.id.recyclerViewType), 0, 0).performClick(); // 锂电池
+        until(() -> look.getText().toString().contains("2"));
+        row((RecyclerView) row(groups, 1, R.id.recyclerViewType), 1, 0).performClick(); // 铅酸电池
+        until(() -> look.getText().toString().contains("1"));
+        assertEquals(1, count(chips));
+        assertEquals("铅酸电池", ((TextView) row(chips, 0, R.id.tvName)).getText().toString());
+    }
 }

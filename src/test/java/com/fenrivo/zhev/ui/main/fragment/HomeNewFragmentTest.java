@@ -97,6 +97,45 @@ public class HomeNewFragmentTest extends HomeTestSupport {
         assertEquals(10, count(a, R.id.recyclerViewSix));
     }
 
+    /** News read to the end, then signing in (from a news row) refreshes the top: load-more reaches the later news again. */
+    @Test
+    public void loadMoreAfterSignInReachesLaterNews() throws Exception {
+        startServer(seed -> {
+            JsonArray news = seed.getAsJsonArray("news");
+            for (int i = 4; i <= 13; i++) {
+                JsonObject n = news.get(0).getAsJsonObject().deepCopy();
+                n.addProperty("id", "N" + i);
+                news.add(n);
+            }
+        });
+        SPUtils.getInstance().put("userId", "");
+        Activity a = home();
+        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        waitFor("news page 1", () -> count(a, R.id.recyclerViewSix) == 10);
+        refresh.autoLoadMore();
+        waitFor("news page 2", () -> count(a, R.id.recyclerViewSix) == 12);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the footer's finish animation
+        refresh.autoLoadMore();
+        TextView footer = refresh.getRefreshFooter().getView().findViewById(R.id.srl_classics_title);
+        waitFor("no more news", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return footer.getText().toString().equals("没有更多数据了");
+        });
+        ((RecyclerView) a.findViewById(R.id.recyclerViewSix)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor("sign-in page", () -> shadowOf(a).peekNextStartedActivity() != null);
+        Activity page = follow(a); // no device number: the phone-code sign-in page
+        ((android.widget.EditText) page.findViewById(R.id.editPhone)).setText("13800000001");
+        page.findViewById(R.id.tvCode).performClick();
+        idle(300);
+        ((android.widget.EditText) page.findViewById(R.id.editCode)).setText("123456");
+        page.findViewById(R.id.tvLogin).performClick();
+        dialogView(R.id.tvOk).performClick(); // the user agreement
+        waitFor("refreshed after sign-in", () -> count(a, R.id.recyclerViewSix) == 10);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        refresh.autoLoadMore();
+        waitFor("later news", () -> count(a, R.id.recyclerViewSix) == 12);
+    }
+
     @Test
     public void runningChargeOrderShownAndOpensProgress() throws Exception {
         startServer(null);
