@@ -1202,7 +1202,7 @@ public class AppServer {
             JsonArray recent = new JsonArray(), seen = new JsonArray();
             if (u != null) for (JsonElement e : myOrders(u, "charge")) {
                 String pid = str(e.getAsJsonObject(), "pileId");
-                if (!has(seen, pid) && pile(pid) != null) {
+                if (!has(seen, pid) && pile(pid) != null && in(e.getAsJsonObject(), "status") != 0) { // charged: paid, not only ordered
                     seen.add(pid);
                     recent.add(pileItem(pile(pid), r));
                 }
@@ -1524,7 +1524,7 @@ public class AppServer {
         on("/v2/personal/getCarByImg", r -> {
             JsonObject m = null;
             if (r.s("name").isEmpty()) return o("img", ""); // no model named yet: no picture
-            for (JsonElement e : seedArr("models")) if (str(e.getAsJsonObject(), "name").contains(r.s("name"))) m = e.getAsJsonObject();
+            for (JsonElement e : seedArr("models")) if (str(e.getAsJsonObject(), "name").contains(r.s("name")) && !str(m, "name").equals(r.s("name"))) m = e.getAsJsonObject();
             if (m == null) throw no("未找到该车型的图片");
             return o("img", str(m, "img"));
         });
