@@ -1,5 +1,6 @@
 // Stand-in for the me.goldze.mvvm framework, written from the app's calls: the stack of open activities
-// (fed by BaseApplication's lifecycle callbacks) that the app finishes all at once, e.g. on an expired token.
+// (fed by BaseApplication's lifecycle callbacks) that the app finishes all at once, e.g. on an expired token;
+// the update stand-in reads the one in front.
 package me.goldze.mvvm.base;
 
 import android.app.Activity;
@@ -21,6 +22,11 @@ public class AppManager {
 
     public void removeActivity(Activity activity) {
         activities.remove(activity);
+    }
+
+    /** The last activity opened and not yet destroyed: the one in front. */
+    public Activity currentActivity() {
+        return activities.isEmpty() ? null : activities.lastElement();
     }
 
     public void finishAllActivity() {

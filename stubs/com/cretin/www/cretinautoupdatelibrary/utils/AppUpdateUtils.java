@@ -126,24 +126,8 @@ public class AppUpdateUtils {
         @Override public void onActivityDestroyed(Activity a) { }
     };
 
-    /** The activity in front when init came too late to see it resume. */
+    /** The activity in front when init came too late to see it resume: the top of the framework's activity stack. */
     private static Activity currentActivity() {
-        try {
-            Class<?> threadClass = Class.forName("android.app.ActivityThread");
-            Object thread = threadClass.getMethod("currentActivityThread").invoke(null);
-            java.lang.reflect.Field field = threadClass.getDeclaredField("mActivities");
-            field.setAccessible(true);
-            for (Object record : ((java.util.Map<?, ?>) field.get(thread)).values()) {
-                java.lang.reflect.Field paused = record.getClass().getDeclaredField("paused");
-                paused.setAccessible(true);
-                if (!paused.getBoolean(record)) {
-                    java.lang.reflect.Field activity = record.getClass().getDeclaredField("activity");
-                    activity.setAccessible(true);
-                    return (Activity) activity.get(record);
-                }
-            }
-        } catch (Exception ignored) {
-        }
-        return null;
+        return me.goldze.mvvm.base.AppManager.getAppManager().currentActivity();
     }
 }
