@@ -26,7 +26,7 @@ public class InTheChargingNewFragmentTest extends ChargingTestBase {
         String id = chargingOrder();
         Activity screen = open(InTheChargingNewFragment.class, order(id));
         View root = screen.getWindow().getDecorView();
-        until(() -> shows(root, "充电中"));
+        until(() -> shows(root, "充电中  ")); // the socket line; the title reads 充电中 from the start
 
         screen.findViewById(R.id.iv_end).performClick();
         until(() -> shows(root, "充电取消，已退款"));
@@ -54,7 +54,7 @@ public class InTheChargingNewFragmentTest extends ChargingTestBase {
         signIn("13800000001");
         String id = chargingOrder();
         Activity screen = open(InTheChargingNewFragment.class, order(id));
-        until(() -> shows(screen.getWindow().getDecorView(), "充电中"));
+        until(() -> shows(screen.getWindow().getDecorView(), "充电中  "));
         api.endCharging(id).blockingFirst(); // ended elsewhere meanwhile
         screen.findViewById(R.id.iv_end).performClick();
         until(() -> toast().contains("订单未在充电"));
