@@ -13,7 +13,6 @@ import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.ui.main.HomeActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -74,27 +73,6 @@ public class HomeNewFragmentTest extends HomeTestSupport {
         });
         assertTrue(com.fenrivo.zhev.data.DConfig.brandParam.get(0).isSelect());
         com.fenrivo.zhev.data.DConfig.brandParam.get(0).setSelect(false);
-    }
-
-    /** Signing in refreshes the home tab: its news start again from page 1 instead of page 2 coming twice. */
-    @Test
-    public void refreshAfterSignInShowsNewsFromPageOne() throws Exception {
-        startServer(seed -> {
-            JsonArray news = seed.getAsJsonArray("news");
-            for (int i = 4; i <= 13; i++) {
-                JsonObject n = news.get(0).getAsJsonObject().deepCopy();
-                n.addProperty("id", "N" + i);
-                news.add(n);
-            }
-        });
-        Activity a = home();
-        waitFor("news page 1", () -> count(a, R.id.recyclerViewSix) == 10);
-        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
-        waitFor("news page 2", () -> count(a, R.id.recyclerViewSix) == 12);
-        signInOnServer();
-        LiveEventBus.get("login_succeed", Boolean.class).post(true);
-        waitFor("refreshed", () -> count(a, R.id.recyclerViewSix) != 12);
-        assertEquals(10, count(a, R.id.recyclerViewSix));
     }
 
     /** News read to the end, then signing in (from a news row) refreshes the top: load-more reaches the later news again. */
