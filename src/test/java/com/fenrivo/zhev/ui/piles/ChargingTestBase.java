@@ -145,8 +145,14 @@ public abstract class ChargingTestBase {
     protected static String toast() {
         Toast t = ShadowToast.getLatestToast();
         if (t == null) return "";
+        String title = title(t);
+        return title != null ? title : String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Text of a toast that carries the app's own toast view, else null. */
+    protected static String title(Toast t) {
         View v = t.getView();
         TextView title = v == null ? null : v.findViewById(R.id.tvTitle);
-        return title != null ? title.getText().toString() : String.valueOf(ShadowToast.getTextOfLatestToast());
+        return title == null ? null : title.getText().toString();
     }
 }

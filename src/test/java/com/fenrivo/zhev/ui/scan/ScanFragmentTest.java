@@ -7,9 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
-import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.ui.piles.ChargingTestBase;
 import com.fenrivo.zhev.ui.piles.PilesFragment;
 import com.fenrivo.zhev.utils.RetrofitClient;
@@ -75,8 +73,7 @@ public class ScanFragmentTest extends ChargingTestBase {
         Robolectric.buildActivity(ContainerActivity.class, next).setup();
         // The pile screen's toasts may come in either order: look through all of them.
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
-                .anyMatch(t -> t.getView() != null && t.getView().findViewById(R.id.tvTitle) instanceof TextView
-                        && ((TextView) t.getView().findViewById(R.id.tvTitle)).getText().toString().contains("未找到该充电设备")));
+                .anyMatch(t -> String.valueOf(title(t)).contains("未找到该充电设备")));
     }
 
     private static String code(String json) {
