@@ -180,6 +180,7 @@ public class AttentionChargingPileFragment extends BaseFragment<FragmentAttentio
             // order not having changed since then.
             mAttentionChargingPileAdapter.getData().remove(mPosition);
             mAttentionChargingPileAdapter.notifyDataSetChanged();
+            SPUtils.getInstance().put(mId,true);
         }
     }
 }
