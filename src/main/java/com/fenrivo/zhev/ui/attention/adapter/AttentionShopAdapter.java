@@ -46,11 +46,12 @@ public class AttentionShopAdapter extends BaseQuickAdapter<FollowShopBean.ListBe
         // ASCII "(" is checked before "（", so a name containing both is split on "(".
         if (name.contains("(")||name.contains("（")){
             tvShopToponym.setVisibility(View.VISIBLE);
+            tvShopToponym.setText("");
             if (name.contains("(")){
                 //根据括号分割
                 String []strs=name.split("\\(");
                 // A name ending in "(" splits into one part, so the view stays visible with
-                // whatever text it already had.
+                // empty text.
                 if (strs!=null&&strs.length>1){
                     //括号+括号后部分
                     tvShopToponym.setText("("+strs[1]);
