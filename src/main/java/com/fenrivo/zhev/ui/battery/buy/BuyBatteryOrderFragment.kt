@@ -279,10 +279,10 @@ class BuyBatteryOrderFragment : BaseFragment<FragmentBuyBatteryOrderBinding, Buy
         binding.tvBatteryPrice.text = batteryDetails.salePrice
         binding.stvStartPrice.rightTextView.text =
             "¥  " + batteryDetails.originalPrice
-        // The discount is the original price minus the sale price as doubles: for "299" and "259"
-        // it shows "- ¥  40.0".
+        // The discount is the original price minus the sale price as decimals: for "299" and "259"
+        // it shows "- ¥  40".
         binding.stvPrefPrice.rightTextView.text =
-            "- ¥  " + (batteryDetails.originalPrice.toDouble() - batteryDetails.salePrice.toDouble())
+            "- ¥  " + (batteryDetails.originalPrice.toBigDecimal() - batteryDetails.salePrice.toBigDecimal())
         binding.stvTruePrice.rightTextView.text =
             "¥  " + batteryDetails.salePrice
         // WeChat is the only pay option, so it starts checked, which lets the buy check pass.
