@@ -353,6 +353,8 @@ class BuyHarvestBatteryFragment : BaseFragment<FragmentBatteryHarvestBinding, Ha
 
             // The first entry of each list starts selected, so switching type always has a default
             // to restore.
+            tmpLeadBatteriesList.clear()
+            tmpLithiumBatteryList.clear()
             data.leadBatteriesList.forEachIndexed { index, leadBatteries ->
                 if (index == 0) {
                     tmpLeadBatteriesList.add(BatteryPriceTmp(true,leadBatteries.recoveryPrice,leadBatteries.voltageCapacitance))
@@ -368,9 +370,11 @@ class BuyHarvestBatteryFragment : BaseFragment<FragmentBatteryHarvestBinding, Ha
             // The lead list is shown first, which matches the starting type "1", and its first
             // entry sets the initial price.
             mAdapter.setList(tmpLeadBatteriesList)
-            mSelectBatteryPrice = tmpLeadBatteriesList[0].recoveryPrice
-            mSelectBatteryCapacitance = tmpLeadBatteriesList[0].voltageCapacitance
-            requestCupPrice()
+            tmpLeadBatteriesList.firstOrNull()?.let {
+                mSelectBatteryPrice = it.recoveryPrice
+                mSelectBatteryCapacitance = it.voltageCapacitance
+                requestCupPrice()
+            }
         })
 
         viewModel.calculatedRecoveryPriceData.observe(this@BuyHarvestBatteryFragment, { data ->
