@@ -302,9 +302,11 @@ class HarvestBatteryFragment : BaseFragment<FragmentBatteryHarvestBinding, Harve
             // The lead list is shown and its first entry is used for the first price request,
             // which matches the default type "1".
             mAdapter.setList(tmpLeadBatteriesList)
-            mSelectBatteryPrice = tmpLeadBatteriesList[0].recoveryPrice
-            mSelectBatteryCapacitance = tmpLeadBatteriesList[0].voltageCapacitance
-            requestCupPrice()
+            if (tmpLeadBatteriesList.isNotEmpty()) {
+                mSelectBatteryPrice = tmpLeadBatteriesList[0].recoveryPrice
+                mSelectBatteryCapacitance = tmpLeadBatteriesList[0].voltageCapacitance
+                requestCupPrice()
+            }
         }
 
         // Saves both returned prices for the order button, then rebuilds the label from the
