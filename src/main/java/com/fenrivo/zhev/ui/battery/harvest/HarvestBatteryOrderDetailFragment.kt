@@ -288,7 +288,7 @@ class HarvestBatteryOrderDetailFragment :
     private fun initCallDialog(bossPhone: String) {
         // OK dismisses the popup and opens the dialer with the number prefilled; `ACTION_DIAL`
         // does not place the call itself, so no call permission is needed.
-        val modalDialog = AgreementDialog(requireContext(), "是否拨打客服电话？")
+        val modalDialog = AgreementDialog(requireContext(), "是否拨打回收师傅电话？")
         mCallPop = XPopup.Builder(context)
             .moveUpToKeyboard(false)
             .maxWidth(DensityUtil.getScreenWidth(requireContext()))
