@@ -214,7 +214,7 @@ class HarvestBatteryOrderFragment : BaseFragment<FragmentBatteryHarvestOrderBind
                 toastCenter("请选择上门时间")
                 return@doOnDebouncingClick
             }
-            if (binding.tvNamePhone.text.isEmpty()) {
+            if (binding.tvNamePhone.text.isBlank()) {
                 toastCenter("请输入姓名、电话")
                 return@doOnDebouncingClick
             }
