@@ -227,7 +227,9 @@ public class ChargingPileFragment extends BaseFragment<FragmentChargingPileBindi
                                 ChargingPileBean chargingPileBean3 = data.get(2);
                                 List<ChargingPileBean.ListBean> list = chargingPileBean3.getList();
                                 chargingPileBean.setItemType(1);
-                                list.addAll(chargingPileBean.getList());
+                                if (chargingPileBean.getList() != null) {
+                                    list.addAll(chargingPileBean.getList());
+                                }
                                 mChargingPileListAdapter.notifyItemChanged(2);
                             }
                         }
