@@ -391,7 +391,7 @@ public class ChargingPileListAdapter extends BaseMultiItemQuickAdapter<ChargingP
 
                 // The indicator's page count is the banner list size, so it matches the pages
                 // built by the image adapter.
-                indicator.setViewPager(banner.getViewPager2(), bannerList.size());
+                indicator.setViewPager(banner.getViewPager2(), bannerList == null ? 0 : bannerList.size());
                 banner.setBannerRound2(ConvertUtils.dp2px(5));
                 //监听页面改变并开始轮播
                 banner.addOnPageChangeListener(new OnPageChangeListener() {
