@@ -106,6 +106,7 @@ class CouponListBuyCarFragment : BaseFragment<FragmentCouponListBuyCarBinding, C
         binding.stvTab.setLeftTextIsBold(index == 1)
         binding.stvTab.setCenterTextIsBold(index == 2)
         binding.stvTab.setRightTextIsBold(index == 3)
+        viewModel.pageIdx = 1
         requestData()
     }
 
@@ -122,6 +123,7 @@ class CouponListBuyCarFragment : BaseFragment<FragmentCouponListBuyCarBinding, C
             binding.llEmpty.gone()
             if (viewModel.pageIdx == 1) {
                 if (dataList.isEmpty()) {
+                    carCouponAdapter.setList(dataList)
                     binding.llEmpty.visible()
                 } else {
                     carCouponAdapter.setList(dataList)
