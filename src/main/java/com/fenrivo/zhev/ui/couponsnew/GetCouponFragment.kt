@@ -143,8 +143,8 @@ class GetCouponFragment : BaseFragment<FragmentGetCouponBinding, GetCouponViewMo
                 tv_num.text=item.name
                // Hiding the left connector on the first cell and the right one on the last keeps
                // the line from running past the ends of the row.
-               if(holder.layoutPosition==0)view_left.gone()
-               if(holder.layoutPosition==(data.size-1))view_right.gone()
+               view_left.visibility=if(holder.layoutPosition==0) View.GONE else View.VISIBLE
+               view_right.visibility=if(holder.layoutPosition==(data.size-1)) View.GONE else View.VISIBLE
                tv_fenshu.text="+"+item.fenshu
                // The cell icon and the connector colors both follow isSign, so a signed day shows
                // the signed drawable and green connectors.
