@@ -78,9 +78,13 @@ class IntegralFragment :
                 // line does not run past the ends of the strip.
                 if (holder.layoutPosition == 0) {
                     viewLeft.gone()
+                } else {
+                    viewLeft.visibility = View.VISIBLE
                 }
                 if (holder.layoutPosition == data.size - 1) {
                     viewRight.gone()
+                } else {
+                    viewRight.visibility = View.VISIBLE
                 }
                 // For example, a fenshu of 5 is shown as "+5".
                 tvFenshu.text = "+${item.fenshu}" //积分
@@ -277,11 +281,12 @@ class IntegralFragment :
     }
 
     /**
-     * Refetches on every resume, for example after returning from a task page, using the current
-     * pPageIdx.
+     * Refetches on every resume, for example after returning from a task page, starting again
+     * from the first page.
      */
     override fun onResume() {
         super.onResume()
+        viewModel.pPageIdx = 1
         requestData()
     }
 
