@@ -243,7 +243,7 @@ class InTheChargingNewFragment : BaseFragment<FragmentInTheChargingNewBinding, I
 
             // Status 0 is paying: only the placeholder shows. The one-second poll fires only while
             // resumed, so it stops once the screen is paused and repeats while results stay at 0.
-            // The status-name branch below still runs for this result.
+            // The status-name branch below is skipped for this result.
             if (it.orderStatus == 0) {
                 //支付中
                 binding.flZhifuzhong.visible()
@@ -256,7 +256,7 @@ class InTheChargingNewFragment : BaseFragment<FragmentInTheChargingNewBinding, I
                         viewModel.getOrderProgress(this@InTheChargingNewFragment.activity, null, mId)
                     }
                 }
-
+                return@Observer
             }
 
 
