@@ -34,7 +34,7 @@ public class InTheChargingViewModel extends BaseViewModel<DemoRepository> {
      * 获取订单进度
      */
     public void getOrderProgress(Context context, LoadingLayout loadinglayout, String orderId) {
-        // Only onError closes the dialog here. On success the fragment closes it after handling
+        // Only onError and an empty result close the dialog here. On success the fragment closes it after handling
         // dataEvent.
         model.getOrderProgress(orderId)
                 .doOnSubscribe(this)
@@ -48,7 +48,10 @@ public class InTheChargingViewModel extends BaseViewModel<DemoRepository> {
                     @Override
                     public void onResult(InTheChargingBean data) {
                         // Null data posts nothing, so the observer never receives null.
-                        if (data == null) return;
+                        if (data == null) {
+                            dismissDialog();
+                            return;
+                        }
                         dataEvent.postValue(data);
                     }
 
