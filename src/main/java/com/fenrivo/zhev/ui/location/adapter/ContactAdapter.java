@@ -130,11 +130,10 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         firstWordList.clear();
         dataList = data;
         for (int i = 0; i < data.size(); i++) {
-            // A null letter adds no entry, so alignment with dataList holds only while every name
-            // yields a letter.
+            // A null letter is stored as "#", so every name adds one entry and alignment with
+            // dataList holds.
             String surnameFirstLetter = PinyinUtils.getSurnameFirstLetter(data.get(i).getName());
-            if (surnameFirstLetter != null)
-                firstWordList.add(surnameFirstLetter.toUpperCase());
+            firstWordList.add(surnameFirstLetter != null ? surnameFirstLetter.toUpperCase() : "#");
         }
 
         notifyDataSetChanged();
