@@ -58,6 +58,7 @@ public class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBinding, 
     private boolean isWx = true;//判断是微信登录还是手机号登录
     private boolean isbo = true;
     private boolean isboPhone = true;
+    private boolean isboBind = true;
 
     @Override
     public void initParam() {
@@ -123,8 +124,8 @@ public class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBinding, 
                             code);
                 }
                 //微信绑定手机号登录
-                if (!isWx) {
-                    isWx = true;
+                if (!isboBind) {
+                    isboBind = true;
                     String mobile = binding.editPhone.getText().toString();
                     String code = binding.editCode.getText().toString();
                     viewModel.getEditMobile(getActivity(), null, mobile,
@@ -136,6 +137,7 @@ public class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBinding, 
             public void onClickCancel() {
                 isbo = true;
                 isboPhone = true;
+                isboBind = true;
                 mBasePopupView.dismiss();
             }
         });
@@ -278,6 +280,8 @@ public class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBinding, 
                     if (select == 0) {
                         if (isWx) {
                             isboPhone = false;
+                        } else {
+                            isboBind = false;
                         }
                         mBasePopupView.show();
                     } else {
