@@ -217,6 +217,7 @@ public class ChooseACarFragment extends BaseFragment<FragmentChooseACarBinding, 
                     // Clearing isbo makes the next request read the cleared mData rather than the
                     // stored "selectAllCar" selections.
                     isbo = false;
+                    viewModel.page = 1;
                     binding.appbar.setExpanded(true);
                     // Scrolls the car list back to the first item after a reset.
                     mLinearLayoutManager1.smoothScrollToPosition(binding.recyclerViewCar, new RecyclerView.State(), 0);
@@ -386,6 +387,7 @@ public class ChooseACarFragment extends BaseFragment<FragmentChooseACarBinding, 
                     }
                 }
                 isbo = false;
+                viewModel.page = 1;
                 initRequest();
 
             }
