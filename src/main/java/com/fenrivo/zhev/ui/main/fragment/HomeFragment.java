@@ -151,7 +151,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                                 // code in mLocationListener.
                                 @Override
                                 public void onGranted(List<String> permissions, boolean all) {
-                                    initLocation();
+                                    if (all) {
+                                        initLocation();
+                                    }
                                 }
 
                                 @Override
@@ -934,10 +936,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
             } else {
 
-                // Any other non-zero code only updates the label and stored city. No request is
-                // made, and the loading layout keeps its current status.
+                // Any other non-zero code updates the label and stored city, then requests top
+                // data so the loading layout leaves its loading state.
                 binding.tvAddress.setText("定位失败");
                 SPUtils.getInstance().put("locationCity", "定位失败");
+                initRequest();
             }
             Log.i("yx", "onLocationChanged: " + aMapLocation.getErrorCode());
             Log.i("yx", "onLocationChanged: " + aMapLocation.getErrorInfo());
