@@ -256,6 +256,10 @@ class HomeNewFragment: BaseFragment<FragmentHomeNewBinding, HomeNewViewModel>() 
                         bundle.putString("id", homeOrderNewAdapter.data[pp].id)
                         viewModel.startContainerActivity(InTheChargingNewFragment::class.java.canonicalName, bundle)
                     }
+                } else {
+                    homeOrderNewAdapter.cancelAllTimers()
+                    binding.recyclerViewTwo.visibility = View.GONE
+                    homeOrderNewAdapter.setList(null)
                 }
 
                 fiveAdapter.setList(it.batteriesAndRecycling)
