@@ -51,6 +51,8 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
     private List<Fragment> mFragments;
     //TabLayout标题集合
     private List<String> mTabTitle;
+    //TabLayout选中监听
+    private TabLayout.OnTabSelectedListener mTabSelectedListener;
 
     @Override
     public int initVariableId() {
@@ -161,7 +163,10 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
                 }
 
                 //TabLayout选中卡片监听 Tab被选中的时候回调  Tab未被选中的时候回调
-                binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                if (mTabSelectedListener != null) {
+                    binding.tabLayout.removeOnTabSelectedListener(mTabSelectedListener);
+                }
+                mTabSelectedListener = new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
                         // Tabs without a custom view are left unchanged.
@@ -187,7 +192,8 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
                     public void onTabReselected(TabLayout.Tab tab) {
 
                     }
-                });
+                };
+                binding.tabLayout.addOnTabSelectedListener(mTabSelectedListener);
             }
         });
 
