@@ -272,6 +272,9 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyViewModel> {
                     // Reads the last value posted to myData, so the banner follows whatever
                     // getMyBean delivered most recently.
                     MyBean myBean = viewModel.myData.getValue();
+                    if (myBean == null) {
+                        return;
+                    }
                     int type = myBean.getType();
                     Bundle bundle = new Bundle();
                     String longitude = SPUtils.getInstance().getString("longitude");
