@@ -413,6 +413,7 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding, SelectCarViewMo
                         brandIds.remove(item.id)
                     }
                     setMoreText()
+                    viewModel.pageIdx = 1
                     requestCars()
                 }
             }
@@ -604,10 +605,10 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding, SelectCarViewMo
                             for ((index, param) in DConfig.otherParams.withIndex()) {
                                 if (param.isMultiLabel || param.isMultiLabelMore) {
                                     if (param.isSelect) {
-                                        if (param.id.equals(item.id) || param.id.equals(item.id1) || param.id.equals(
-                                                item.id2
-                                            ) || param.id.equals(item.id4) ||
-                                            param.id.equals(item.id3) || param.id.equals(item.id5)
+                                        if (item.id.equals(param.id) || item.id.equals(param.id1) || item.id.equals(
+                                                param.id2
+                                            ) || item.id.equals(param.id4) ||
+                                            item.id.equals(param.id3) || item.id.equals(param.id5)
                                         ) {
                                             param.isSelect = false
                                         }
@@ -619,6 +620,7 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding, SelectCarViewMo
                     // Recount first so the "more" cell shows the new total, then request page
                     // results with the new filters.
                     setMoreText()
+                    viewModel.pageIdx = 1
                     requestCars()
 
                 }
