@@ -43,7 +43,9 @@ import com.bumptech.glide.Glide
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.goldze.mvvm.base.BaseFragment
@@ -79,6 +81,9 @@ class CarOrderDetailFragment : BaseFragment<FragmentCarOrderDetailBinding, CarOr
     var mOrderStatus = ""
 
     var isSelectCarIn = false
+
+    private val pollScope = MainScope()
+    private var pollJob: Job? = null
 
     override fun initParam() {
         super.initParam()
@@ -137,6 +142,9 @@ class CarOrderDetailFragment : BaseFragment<FragmentCarOrderDetailBinding, CarOr
 
     override fun onResume() {
         super.onResume()
+        if (mOrderStatus == "1") {
+            requestOrderDetails()
+        }
         // Registered again on every resume, with the same branching as the back arrow in initData.
         requireActivity().doOnBackPressed {
             if (isWeb) {
@@ -288,7 +296,8 @@ class CarOrderDetailFragment : BaseFragment<FragmentCarOrderDetailBinding, CarOr
             // Each tick calls requestOrderDetails, whose response re-enters setDataView and
             // schedules the next tick while the status is still "1"; isResumed is checked again
             // after the delay.
-            MainScope().launch {
+            pollJob?.cancel()
+            pollJob = pollScope.launch {
                 delay(2000L)
                 requestOrderDetails()
             }
@@ -434,5 +443,10 @@ class CarOrderDetailFragment : BaseFragment<FragmentCarOrderDetailBinding, CarOr
 
     override fun initVariableId(): Int {
         return 1
+    }
+
+    override fun onDestroy() {
+        pollScope.cancel()
+        super.onDestroy()
     }
 }
