@@ -65,7 +65,7 @@ class CarseriesFragment : BaseFragment<FragmentCarSeriesNewBinding, CarseriesVie
      */
     private var isScroll: Boolean = false
     /**
-     * Built once in initData, and dismissed when a WXEntryActivity-Share event arrives.
+     * Built on each tap of the share button, and dismissed when a WXEntryActivity-Share event arrives.
      */
     var sharePop: BasePopupView? = null
     /**
@@ -137,7 +137,7 @@ class CarseriesFragment : BaseFragment<FragmentCarSeriesNewBinding, CarseriesVie
         val argument = arguments
         if (argument != null) {
             // Arguments replace the defaults only when a bundle is present.
-            argumentsCarModelId = argument.getString("carModelId").toString()
+            argumentsCarModelId = argument.getString("carModelId", argumentsCarModelId)
             pointId = argument.getString("pointId", "")
             integralTaskType = argument.getString("integralTaskType", "-1")
         }
@@ -267,24 +267,24 @@ class CarseriesFragment : BaseFragment<FragmentCarSeriesNewBinding, CarseriesVie
             viewModel.startActivity(WebActivity::class.java, bundle)
         }
 
-        val shareDialog = ShareDialog(
-            requireContext(),
-            selCarModelName,
-            DConfig.SHARE_PILEADDRESS,
-            selCarModelImg,
-            DConfig.SHARE_ID,
-            DConfig.SHARE_URL
-        )
-        sharePop = XPopup.Builder(requireContext())
-            .moveUpToKeyboard(false)
-            //弹窗宽度
-            .maxWidth(DensityUtil.getScreenWidth(requireContext()))
-            .dismissOnBackPressed(true)
-            //点击外部是否关闭弹窗
-            .dismissOnTouchOutside(true)
-            .autoOpenSoftInput(false)
-            .asCustom(shareDialog)
         binding.ivShard.doOnDebouncingClick {
+            val shareDialog = ShareDialog(
+                requireContext(),
+                selCarModelName,
+                DConfig.SHARE_PILEADDRESS,
+                selCarModelImg,
+                DConfig.SHARE_ID,
+                DConfig.SHARE_URL
+            )
+            sharePop = XPopup.Builder(requireContext())
+                .moveUpToKeyboard(false)
+                //弹窗宽度
+                .maxWidth(DensityUtil.getScreenWidth(requireContext()))
+                .dismissOnBackPressed(true)
+                //点击外部是否关闭弹窗
+                .dismissOnTouchOutside(true)
+                .autoOpenSoftInput(false)
+                .asCustom(shareDialog)
             sharePop?.show()
         }
 
@@ -453,6 +453,12 @@ class CarseriesFragment : BaseFragment<FragmentCarSeriesNewBinding, CarseriesVie
                     selCarModelName = it.modelName
                     selCarModelImg = it.modelImg
                     binding.tvTitle.text = selCarModelName
+                    carModelList.forEach { carMode ->
+                        carMode.isSel = carMode.carModelId == it.carModelId
+                    }
+                    carModeAdapter.setList(carModelList)
+                    viewModel.pageIdx = 1
+                    isVisibleEmptyStore = true
                     requestCarModelDetail()
                 })
                 .show()
