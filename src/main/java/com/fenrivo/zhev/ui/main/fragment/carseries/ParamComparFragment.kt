@@ -51,6 +51,7 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -102,6 +103,7 @@ class ParamComparFragment : BaseFragment<FragmentParamCamparBinding, ParamCampar
      */
     private var mId: String = ""
     private val IDS = "ids"
+    private val dataScope = MainScope()
     /**
      * Subtitle text written into every group title view and into the sticky title.
      */
@@ -124,6 +126,11 @@ class ParamComparFragment : BaseFragment<FragmentParamCamparBinding, ParamCampar
         // getString returns null for a missing key, and toString on a null String? gives the text
         // "null", so mId is never a Kotlin null.
         mId = arguments?.getString("id").toString()
+    }
+
+    override fun onDestroy() {
+        dataScope.cancel()
+        super.onDestroy()
     }
 
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
@@ -160,7 +167,7 @@ class ParamComparFragment : BaseFragment<FragmentParamCamparBinding, ParamCampar
             viewModel.getModelComparisonListData
                 .observe(this, Observer<Any> { t ->
                     val model: ModelComparison? = t as ModelComparison?
-                    MainScope().launch {
+                    dataScope.launch {
                         model?.let {
                             initViewData(it)
                         }
@@ -223,8 +230,8 @@ class ParamComparFragment : BaseFragment<FragmentParamCamparBinding, ParamCampar
                     // listener's identity comparison relies on.
                     contentItem.rowTitle = parameterInfo.parameterName
                     contentRowItem.add(contentItem)
-                    // isSame compares each value with the previous one, and only once temp is
-                    // non-empty. For "5","5","6", temp becomes "5", the second "5" keeps true, and
+                    // isSame compares each value after the first with the previous one. For
+                    // "5","5","6", temp becomes "5", the second "5" keeps true, and
                     // "6" sets false; no further comparisons happen after that.
                     var temp: String? = null
                     var isSame = true
@@ -234,7 +241,7 @@ class ParamComparFragment : BaseFragment<FragmentParamCamparBinding, ParamCampar
                         carItem.id = carParameter.byParameterAttributeId
                         contentRowItem.add(carItem)
                         if (isSame) { //如果相同不重复比较
-                            if (!TextUtils.isEmpty(temp)) {
+                            if (contentRowItem.size > 2) {
                                 isSame = temp == carItem.name //出现不一样的
                             }
                             temp = carItem.name
