@@ -26,14 +26,18 @@ public class HomeOrderAdapter extends BaseQuickAdapter<HomeTopBean.ProcessingOrd
         String nowDate = processingOrderBean.getNowDate();
         String stopDate = processingOrderBean.getStopDate();
 
-        // A timer starts only when compareTwoTime returns true; otherwise tvOrderTime is not set
-        // and a recycled view keeps its old text.
+        // A timer starts only when compareTwoTime returns true; otherwise tvOrderTime is cleared.
+        Object oldTimer = tvOrderTime.getTag(R.id.tvOrderTime);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+            tvOrderTime.setTag(R.id.tvOrderTime, null);
+        }
         boolean b = TimeUtil.compareTwoTime(nowDate, stopDate);
         if (b) {
             long expendTime = TimeUtil.getTimeExpend(nowDate, stopDate);
             // The extra 1000 ms makes the first tick show the full remaining time, e.g. 5000 ms
-            // left gives a 6000 ms timer. Each bind starts a new timer that is never cancelled.
-            new CountDownTimer(expendTime+1000,1000){
+            // left gives a 6000 ms timer. The previous timer of this view is cancelled on rebind.
+            CountDownTimer timer = new CountDownTimer(expendTime+1000,1000){
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -59,7 +63,11 @@ public class HomeOrderAdapter extends BaseQuickAdapter<HomeTopBean.ProcessingOrd
                     });
 
                 }
-            }.start();
+            };
+            tvOrderTime.setTag(R.id.tvOrderTime, timer);
+            timer.start();
+        } else {
+            tvOrderTime.setText("");
         }
     }
 }
