@@ -2,7 +2,8 @@
  * Shows in-progress orders with their address, price and a live countdown. convert works out the
  * milliseconds between the order's current date and its charging date. It starts a one-second
  * CountDownTimer that writes the formatted remaining time into tvOrderTime and registers that
- * timer in timerArray, keyed by its hashCode. cancelAllTimers walks that map and cancels every
+ * timer in timerArray, keyed by that view's hashCode, after cancelling the timer already kept for
+ * that view. cancelAllTimers walks that map and cancels every
  * timer, stopping all ticks, so the host calls it when the list is torn down.
  */
 package com.fenrivo.zhev.ui.main.fragment.home;
@@ -20,7 +21,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class HomeOrderNewAdapter extends BaseQuickAdapter<HomeNewBean.ProcessingOrder, BaseViewHolder> {
 
     /**
-     * Holds only the most recently started timer; all of them are tracked in timerArray.
+     * Holds only the most recently started timer; each view's current one is tracked in timerArray.
      */
     private CountDownTimer mTimer;
 
@@ -47,6 +48,11 @@ public class HomeOrderNewAdapter extends BaseQuickAdapter<HomeNewBean.Processing
 
         String starttime = processingOrder.getNowDate();
         String endtime = processingOrder.getChargingDate();
+
+        CountDownTimer oldTimer = timerArray.get(tvOrderTime.hashCode());
+        if (oldTimer != null) {
+            oldTimer.cancel();
+        }
 
         // A timer starts only when compareTwoTime returns true for the two dates; otherwise
         // tvOrderTime is not written in this bind.
@@ -76,9 +82,9 @@ public class HomeOrderNewAdapter extends BaseQuickAdapter<HomeNewBean.Processing
                     });
                 }
             }.start();
-            // Every bind adds an entry and nothing here removes one, so cancelAllTimers reaches
-            // every timer ever started by this adapter.
-            timerArray.put(mTimer.hashCode(), mTimer);
+            // Each view keeps one entry, replaced on rebind after its old timer is cancelled, so
+            // cancelAllTimers reaches every timer still running from this adapter.
+            timerArray.put(tvOrderTime.hashCode(), mTimer);
         }
     }
 
