@@ -26,10 +26,12 @@ public class MenuListAdapter extends BaseQuickAdapter<HomeTopBean.MenuListBean, 
         if (menuTopBean.getIsSubscript() == 1) {
             //显示角标
             ivSale.setVisibility(View.VISIBLE);
+            tvSale.setVisibility(View.VISIBLE);
             tvSale.setText(menuTopBean.getSubscriptText());
         }else {
             //隐藏角标
             ivSale.setVisibility(View.INVISIBLE);
+            tvSale.setVisibility(View.INVISIBLE);
         }
 
         final TextView tvName = baseViewHolder.getView(R.id.tv);
