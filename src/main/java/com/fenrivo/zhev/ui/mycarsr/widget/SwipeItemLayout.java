@@ -151,6 +151,10 @@ public class SwipeItemLayout extends ViewGroup {
                     swallow = false;
                     View child = rv.findChildViewUnder(e.getX(), e.getY());
                     target = child instanceof SwipeItemLayout ? (SwipeItemLayout) child : null;
+                    if (openItem != null && !openItem.isOpen()) {
+                        // The open row has left the list, and a row that leaves comes back closed.
+                        openItem = null;
+                    }
                     if (openItem != null && openItem != target) {
                         // A touch outside the open row only closes it.
                         openItem.close();
