@@ -160,7 +160,9 @@ public class ChargeOrderFragment extends BaseFragment<FragmentChargeOrderBinding
     @Override
     public void onResume() {
         super.onResume();
-        // Requests with whatever viewModel.page holds now, without resetting it to 1.
+        // Resets to page 1 so the response replaces the list instead of appending to it.
+        viewModel.page = 1;
+        binding.refreshLayout.setNoMoreData(false);
         initRequest();
     }
 
