@@ -195,7 +195,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderListBean.Li
                 tvGift.setText("赠品：" + topUpOrder.getInsuranceName());
                 tvDate.setText("兑换日期：" + topUpOrder.getInsuranceDate());
                 // Status 0 gives the filled orange "查看" button that opens MyServiceFragment. Any
-                // other status gives the outlined "未兑换" look and sets no click listener.
+                // other status gives the outlined "未兑换" look and clears the click listener.
                 if (insuranceStatus == 0){
                     tv.setBackgroundResource(R.drawable.bt_ff9100_5);//兑换按钮背景
                     tv.setTextColor(Color.parseColor("#FFFFFF"));//兑换按钮字体颜色
@@ -215,6 +215,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderListBean.Li
                     tv.setBackgroundResource(R.drawable.bt_my_bj);//兑换按钮背景
                     tv.setTextColor(Color.parseColor("#FF9100"));//兑换按钮字体颜色
                     tv.setText("未兑换");
+                    tv.setOnClickListener(null);
                 }
                 ivHint.setOnClickListener(new View.OnClickListener() {
                     @Override
