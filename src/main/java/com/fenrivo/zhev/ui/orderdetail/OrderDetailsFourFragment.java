@@ -44,6 +44,7 @@ public class OrderDetailsFourFragment extends BaseFragment<FragmentOrderDetailsF
     private HotModelsAdapter mHotModelsAdapter;
     private String mOrderId;
     private CountDownTimer mTimer;
+    private CountDownTimer mVerifyTimer;
 
     @Override
     public void initParam() {
@@ -82,7 +83,8 @@ public class OrderDetailsFourFragment extends BaseFragment<FragmentOrderDetailsF
     }
 
     /**
-     * Becomes true on the first timer tick and is cleared in onDestroyView. A timer started with
+     * Becomes true on the first timer tick and is cleared when new details arrive and in
+     * onDestroyView. A timer started with
      * zero or negative time finishes without ticking, so it only reloads if an earlier tick
      * already set this flag.
      */
@@ -141,6 +143,13 @@ public class OrderDetailsFourFragment extends BaseFragment<FragmentOrderDetailsF
         viewModel.mOrderData.observe(this, new Observer<OrderDetailsBean>() {
             @Override
             public void onChanged(OrderDetailsBean orderDetailsBean) {
+                isbo = false;
+                if (mTimer != null) {
+                    mTimer.cancel();
+                }
+                if (mVerifyTimer != null) {
+                    mVerifyTimer.cancel();
+                }
                 // Expects a non-null bean. Status 2 shows the verify time and status 11 the cancel
                 // time. Both hide the cancel button, and neither starts a timer.
                 if (orderDetailsBean.getOrderStatus() == 2) {
@@ -160,8 +169,8 @@ public class OrderDetailsFourFragment extends BaseFragment<FragmentOrderDetailsF
                     binding.tvTimeName.setText("取消时间");
                     binding.tvEndTime.setText(orderDetailsBean.getCancelDate());
                 } else {
-                    // Only this branch starts two timers. mTimer is reassigned below, so
-                    // afterwards it refers to the visit countdown.
+                    // Only this branch starts two timers. mVerifyTimer holds the verify
+                    // countdown and mTimer the visit countdown.
                     if (orderDetailsBean.getIsVerify() == 0) {
                         binding.tvState.setTextColor(Color.parseColor("#333333"));
                         binding.line.setVisibility(View.GONE);
@@ -198,7 +207,7 @@ public class OrderDetailsFourFragment extends BaseFragment<FragmentOrderDetailsF
                         // Remaining milliseconds from the server, ticking every second: 90000
                         // gives about 90 updates of tvWaitTime.
                         long aLong = orderDetailsBean.getSfqrSurplusMsec();
-                        mTimer = new CountDownTimer(aLong, 1000) {
+                        mVerifyTimer = new CountDownTimer(aLong, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 isbo = true;
@@ -334,6 +343,9 @@ public class OrderDetailsFourFragment extends BaseFragment<FragmentOrderDetailsF
             isbo = false;
             mTimer.onFinish();
             mTimer.cancel();
+        }
+        if (mVerifyTimer != null) {
+            mVerifyTimer.cancel();
         }
 
 
