@@ -362,14 +362,14 @@ class OrderListSubFragment : BaseFragment<FragmentOrderListSubBinding, OrderList
                     vState.text = data.statusName
                     val iv = holder.getView<ImageView>(R.id.iv)
 
-                    // Only statuses 1, 2 and 11 set the icon visibility and the state colour here;
-                    // other status values change neither.
+                    // Status 1 shows the icon with the green state colour; every other status
+                    // hides the icon and uses the grey state colour.
                     when (data.status) {
                         1 -> {
                             iv.visibility = View.VISIBLE
                             vState.setTextColor(Color.parseColor("#0EB67E"))
                         }
-                        2, 11 -> {
+                        else -> {
                             iv.visibility = View.GONE
                             vState.setTextColor(Color.parseColor("#888888"))
                         }
@@ -458,14 +458,15 @@ class OrderListSubFragment : BaseFragment<FragmentOrderListSubBinding, OrderList
                         val ivHint = holder.getView<ImageView>(R.id.ivHint)
                         tvGift.text = "赠品：${data.insuranceName}"
                         tvDate.text = "兑换日期：${data.insuranceDate}"
-                        // A non-zero insuranceStatus shows the "未兑换" style and sets no click
-                        // listener here. Only status 0 shows "查看" with a listener that opens
+                        // A non-zero insuranceStatus shows the "未兑换" style and clears any click
+                        // listener. Only status 0 shows "查看" with a listener that opens
                         // MyServiceFragment inside ContainerActivity, passing the class name in
                         // the "fragment" extra.
                         if (insuranceStatus != 0) {
                             tvTv.setBackgroundResource(R.drawable.bt_my_bj)
                             tvTv.setTextColor(Color.parseColor("#FF9100"))
                             tvTv.text = "未兑换"
+                            tvTv.setOnClickListener(null)
                         } else {
                             tvTv.setBackgroundResource(R.drawable.bt_ff9100_5)
                             tvTv.setTextColor(Color.parseColor("#FFFFFF"))
