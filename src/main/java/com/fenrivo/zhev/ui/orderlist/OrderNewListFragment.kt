@@ -70,7 +70,7 @@ class OrderNewListFragment :
 
         // The page count equals the number of titles, and each page is created when the pager asks
         // for it; for example, position 3 gets newInstance(3).
-        binding.viewPager2.adapter = object : FragmentStateAdapter(requireActivity()) {
+        binding.viewPager2.adapter = object : FragmentStateAdapter(this@OrderNewListFragment) {
             override fun getItemCount(): Int {
                 return titleArray.size
             }

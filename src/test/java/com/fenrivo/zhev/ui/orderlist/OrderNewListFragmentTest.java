@@ -67,8 +67,8 @@ public class OrderNewListFragmentTest extends OrderTests {
                 && page(a, 5).getView().findViewById(R.id.recyclerView).getVisibility() == View.GONE);
     }
 
-    /** The pager's page for a tab (FragmentStateAdapter tags them "f" + position). */
+    /** The pager's page for a tab, in the list fragment's own manager (FragmentStateAdapter tags them "f" + position). */
     private static Fragment page(ContainerActivity a, int tab) {
-        return a.getSupportFragmentManager().findFragmentByTag("f" + tab);
+        return a.getSupportFragmentManager().findFragmentById(android.R.id.content).getChildFragmentManager().findFragmentByTag("f" + tab);
     }
 }
