@@ -22,11 +22,12 @@ class RecyclingOrderAdapter(private val fragment: OrderListSubFragment) :
     override fun convert(holder: BaseViewHolder, item: RecyclingOrderList.Record) {
         holder.setText(R.id.tv_orderNo, item.orderNo)
         // orderStatus is compared as an integer here, unlike the string codes in
-        // OlderListOldAdapter's type 10 rows; values outside 1 to 3 set no label.
+        // OlderListOldAdapter's type 10 rows; values outside 1 to 3 clear the label.
         when (item.orderStatus) {
             1 -> holder.setText(R.id.tv_orderStatus, "待上门")
             2 -> holder.setText(R.id.tv_orderStatus, "已取消")
             3 -> holder.setText(R.id.tv_orderStatus, "已完成")
+            else -> holder.setText(R.id.tv_orderStatus, "")
         }
 
         holder.setText(R.id.tv_createTime, item.createTime)
