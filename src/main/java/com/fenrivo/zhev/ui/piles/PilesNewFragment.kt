@@ -268,6 +268,9 @@ class PilesNewFragment : BaseFragment<FragmentPilesNewBinding, PilesNewViewModel
                     Login.fullScreenLogin(activity)
                     return@doOnDebouncingClick
                 }
+                if (mPayMoney.isEmpty()) {
+                    return@doOnDebouncingClick
+                }
                 setPrepaidAmount(binding.tvAmount)
                 if (it.isUsable == 1) {
                     XPopup.Builder(context)
@@ -319,7 +322,7 @@ class PilesNewFragment : BaseFragment<FragmentPilesNewBinding, PilesNewViewModel
                 tvNum.text = "${availableList.size}张"
                 // 撤销已抵扣的优惠金额，重新选择优惠券
                 if (yhPrice.length > 0) {
-                    mPayMoney = (mPayMoney.toDouble() + yhPrice.toDouble()).toString()
+                    mPayMoney = (mRawMoney.toDouble() - (if (isIntegralNotSubtract) 1 else 0)).toString()
 
                 }
                 yhPrice = ""
@@ -484,6 +487,8 @@ class PilesNewFragment : BaseFragment<FragmentPilesNewBinding, PilesNewViewModel
             if (yhPrice.length > 0) {
                 yhPrice = ""
             }
+            couponId = ""
+            isUserPoint = 0
             isIntegralNotAdd = true
             isIntegralNotSubtract = false
             binding.stvIntegral.setRightString("未使用")
