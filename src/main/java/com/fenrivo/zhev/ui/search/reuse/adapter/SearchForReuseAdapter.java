@@ -62,10 +62,10 @@ public class SearchForReuseAdapter extends BaseMultiItemQuickAdapter<SearchForRe
     private final int FIVE = 5;
     private final int SIX = 6;
     /**
-     * Static, so one loading popup is shared by every instance of this adapter. showDialog sets it
-     * and dismissDialog clears it.
+     * One loading popup per instance of this adapter. showDialog sets it and dismissDialog clears
+     * it.
      */
-    private static BasePopupView dialog;
+    private BasePopupView dialog;
 
     public SearchForReuseAdapter(List<SearchForReuseBean.ListBean> data) {
         super(data);
