@@ -63,16 +63,20 @@ public class SearchShopAdapter extends BaseQuickAdapter<SearchAllBean.AllListBea
             if (shopName.contains("(")) {
                 String[] strings = shopName.split("\\(");
                 // With nothing after the bracket, split drops the trailing empty piece. The view
-                // then stays visible with its earlier text.
+                // is then hidden.
                 if (strings != null && strings.length > 1) {
                     //截取（） strings[0]: 测试门店 strings[1] : 营业时间）: 8-22
                     tvShopToponym.setText("(" + strings[1]);
+                } else {
+                    tvShopToponym.setVisibility(View.GONE);
                 }
             } else if (shopName.contains("（")) {
                 String[] strings = shopName.split("（");
                 if (strings != null && strings.length > 1) {
                     //截取（） strings[0]: 测试门店 strings[1] : 营业时间）: 8-22
                     tvShopToponym.setText("（" + strings[1]);
+                } else {
+                    tvShopToponym.setVisibility(View.GONE);
                 }
             }
         } else {
