@@ -42,9 +42,9 @@ public class SearchAllViewModel extends BaseViewModel<DemoRepository> {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 if(showLoading){
-                    // The loading dialog is built only once and then reused, so later calls only
-                    // show it again.
-                    if (mDialog == null) {
+                    // The loading dialog is built once per screen context and then reused, so later
+                    // calls from the same screen only show it again.
+                    if (mDialog == null || mDialog.getContext() != context) {
                         mDialog = MaterialDialogUtils.showLoadingDialog(context,"加载中...");
                         mDialog.show();
                     } else {
