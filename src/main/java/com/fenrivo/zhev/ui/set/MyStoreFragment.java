@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvm.base.BaseFragment;
@@ -169,9 +170,9 @@ public class MyStoreFragment extends BaseFragment<FragmentMyStoreBinding, MyStor
                 if (null == mStoreListBeans || 0 == mStoreListBeans.size()) {
                     binding.lineNo.setVisibility(View.VISIBLE);
                     binding.refreshLayout.setVisibility(View.GONE);
+                    // An empty result switches to the empty view and clears the adapter.
+                    mMyStoreAdapter.replaceData(new ArrayList<MyStoreListBean.ListBean>());
                 } else {
-                    // An empty result only switches to the empty view and does not clear the
-                    // adapter.
                     mMyStoreAdapter.replaceData(mStoreListBeans);
                 }
             }
