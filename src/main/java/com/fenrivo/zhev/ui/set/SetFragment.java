@@ -1,5 +1,6 @@
 package com.fenrivo.zhev.ui.set;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -48,6 +49,9 @@ public class SetFragment extends BaseFragment<FragmentSetBinding, SetViewModel> 
      * open, which only toggles the badge view v. Once set, it stays true for this view's lifetime.
      */
     private boolean isFrist;
+
+    /** True while the failData observer puts the switch back, so no request is sent for it. */
+    private boolean revertingSwitch;
 
     public static SetFragment newInstance() {
         SetFragment fragment = new SetFragment();
@@ -184,7 +188,11 @@ public class SetFragment extends BaseFragment<FragmentSetBinding, SetViewModel> 
                 Uri uri = Uri.parse("market://details?id=" + getActivity().getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
 
@@ -207,6 +215,9 @@ public class SetFragment extends BaseFragment<FragmentSetBinding, SetViewModel> 
         binding.switchOnOff.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (revertingSwitch) {
+                    return;
+                }
                 if (isChecked) {
                     // The stored "isNotice" is only updated when noticeData arrives. A failure
                     // reverts the switch in the failData observer.
@@ -278,13 +289,15 @@ public class SetFragment extends BaseFragment<FragmentSetBinding, SetViewModel> 
                 view.setText(s);
                 ToastUtils.showShort(s);
                 // Puts the switch back to the last confirmed value in "isNotice", 1 meaning on.
-                // This setChecked runs with the listener attached, so a change of state calls
-                // onCheckedChanged.
+                // This setChecked runs with the listener attached, which ignores it while
+                // revertingSwitch is set.
+                revertingSwitch = true;
                 if (SPUtils.getInstance().getInt("isNotice") == 1) {
                     binding.switchOnOff.setChecked(true);
                 } else {
                     binding.switchOnOff.setChecked(false);
                 }
+                revertingSwitch = false;
             }
         });
     }
