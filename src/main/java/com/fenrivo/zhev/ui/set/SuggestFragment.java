@@ -156,7 +156,7 @@ public class SuggestFragment extends BaseFragment<FragmentSuggestBinding, Sugges
                 //创建拍照的Intent
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 //设置拍照后图片保存的路径
-                TEMP_IMAGE_PATH = TEMP_IMAGE_PATH + System.currentTimeMillis() + ".jpg";
+                TEMP_IMAGE_PATH = Environment.getExternalStorageDirectory().getPath() + "/zhev/temp" + System.currentTimeMillis() + ".jpg";
                 //创建文件
                 FileUtils.createFile(new File(TEMP_IMAGE_PATH));
                 //设置相机启动完成后回调图片的地址
@@ -432,13 +432,20 @@ public class SuggestFragment extends BaseFragment<FragmentSuggestBinding, Sugges
                 // The content Uri is resolved to a file path through the "_data" column so
                 // BitmapFactory can decode it from disk.
                 Cursor cursor = contentResolver.query(data.getData(), null, null, null, null);
-                //移动到第一行
-                cursor.moveToFirst();
-                String imagePath = cursor.getString(cursor.getColumnIndex("_data"));
-                Log.d("info", "image1---" + imagePath);
-                //加载图片
-                bitmap = BitmapFactory.decodeFile(imagePath);
-                cursor.close();
+                if (cursor != null) {
+                    try {
+                        //移动到第一行
+                        int columnIndex = cursor.getColumnIndex("_data");
+                        if (cursor.moveToFirst() && columnIndex >= 0) {
+                            String imagePath = cursor.getString(columnIndex);
+                            Log.d("info", "image1---" + imagePath);
+                            //加载图片
+                            bitmap = BitmapFactory.decodeFile(imagePath);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                }
             } else if (requestCode == RESULT_CAMERA) {
                 // The camera returns no data Intent when EXTRA_OUTPUT is set, so the photo is read
                 // from the path handed to it in graph().
