@@ -2,6 +2,7 @@ package com.fenrivo.zhev.ui.set;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -387,6 +388,10 @@ public class UpInfoFragment extends BaseFragment<FragmentUpInfoBinding, UpInfoVi
         // The result comes back as a Bitmap in the intent extras ("data"), not as a file written
         // to a URI.
         intent.putExtra("return-data", true);
-        startActivityForResult(intent, CROP_SMALL_PICTURE);
+        try {
+            startActivityForResult(intent, CROP_SMALL_PICTURE);
+        } catch (ActivityNotFoundException e) {
+            Log.e("tag", "No activity handles the crop action.", e);
+        }
     }
 }
