@@ -107,8 +107,8 @@ public class ContactBrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Keeps the caller's list reference rather than a copy. Names with no first letter add nothing
-     * to firstWordList.
+     * Keeps the caller's list reference rather than a copy. Names with no first letter get the "#"
+     * entry in firstWordList.
      */
     public void setData(List<BrandListBean.ListBean> data){
         firstWordList.clear();
@@ -120,6 +120,8 @@ public class ContactBrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Upper-casing puts "a" and "A" in the same group.
                 String word = surname.toUpperCase(); //首字母
                 firstWordList.add(word);
+            } else {
+                firstWordList.add("#");
             }
         }
         notifyDataSetChanged();
