@@ -25,9 +25,9 @@ import me.goldze.mvvm.utils.PhoneUtils;
  */
 public class MyStoreAdapter extends BaseQuickAdapter<MyStoreListBean.ListBean, BaseViewHolder> {
     /**
-     * Static, so one loading dialog is shared by every instance of this adapter.
+     * One loading dialog per adapter instance, bound to that adapter's screen.
      */
-    private static BasePopupView dialog;
+    private BasePopupView dialog;
     public MyStoreAdapter(int layoutResId) {
         super(layoutResId);
     }
@@ -94,7 +94,7 @@ public class MyStoreAdapter extends BaseQuickAdapter<MyStoreListBean.ListBean, B
     }
 
     /**
-     * msg is only used when the shared dialog is first created. Later calls re-show that dialog
+     * msg is only used when this adapter's dialog is first created. Later calls re-show that dialog
      * with its first message.
      */
     public  void showDialog(String msg) {
