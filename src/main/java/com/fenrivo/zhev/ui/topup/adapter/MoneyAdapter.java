@@ -78,6 +78,7 @@ public class MoneyAdapter extends BaseQuickAdapter<RechargeBean.PriceListBean, B
                 tvMoney.setText(priceListBean.getPrice() + "元");
             }
         }else {
+            tvMoney.setTextSize(21f);
             tvMoney.setText(priceListBean.getPrice() + "元");
         }
 
