@@ -77,6 +77,7 @@ public class TopUpViewModel extends BaseViewModel<DemoRepository> {
 
                     @Override
                     public void onResult(PayBean data) {
+                        dismissDialog();
                         if (data == null) {
                             return;
                         }
@@ -87,12 +88,14 @@ public class TopUpViewModel extends BaseViewModel<DemoRepository> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        dismissDialog();
                         failData.postValue("充值失败");
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        dismissDialog();
                     }
                 });
     }
