@@ -3,7 +3,6 @@ package com.fenrivo.zhev.ui.web;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -35,7 +34,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -169,8 +167,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
                                                       mFilePathCallback.onReceiveValue(null);
                                                       mFilePathCallback = null;
                                                   }
-                                                  isbo = true;
                                               }
+                                              isbo = true;
 
                                           }
 
@@ -190,25 +188,10 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
 
         binding.webView.setWebViewClient(new BridgeWebViewClient(binding.webView) {
 
-            //SSL证书出错时由用户决定是否继续访问
+            //SSL证书出错时取消访问
             @Override
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
-                final AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                builder.setMessage("SSL认证失败，是否继续访问？");
-                builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
-                    }
-                });
-                builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        handler.cancel();
-                    }
-                });
-                final AlertDialog alertDialog = builder.create();
-                alertDialog.show();
+                handler.cancel();
             }
 
             @Override
@@ -880,12 +863,18 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
                 String imagePath = "";
                 if (requestCode == RESULT_IMAGE && data != null) {
                     Cursor cursor = getContentResolver().query(data.getData(), null, null, null, null);
-                    cursor.moveToFirst();
-                    imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA)); //图片文件路径
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                        if (columnIndex >= 0) {
+                            imagePath = cursor.getString(columnIndex); //图片文件路径
+                        }
 
-                    Log.d("info", "image1---" + imagePath);
-                    bitmap = BitmapFactory.decodeFile(imagePath);
-                    cursor.close();
+                        Log.d("info", "image1---" + imagePath);
+                        bitmap = BitmapFactory.decodeFile(imagePath);
+                    } finally {
+                        cursor.close();
+                    }
                 } else if (requestCode == RESULT_CAMERA) {
                     imagePath = TEMP_IMAGE_PATH;    //获取文件路径
                     bitmap = BitmapFactory.decodeFile(TEMP_IMAGE_PATH);
