@@ -107,13 +107,15 @@ public class AESUtils {
     }
 
     public static File encryptFile(File sourceFile, String destFilePath, String destFileName, String secretKey) {
+        FileOutputStream fos = null;
+        CipherInputStream cis = null;
         try {
             //写入的目标目录及文件名
             File targetFile = new File(destFilePath, destFileName);
-            FileOutputStream fos = new FileOutputStream(targetFile);
+            fos = new FileOutputStream(targetFile);
 
             Cipher cipher = initFileAESCipher(secretKey, Cipher.ENCRYPT_MODE);
-            CipherInputStream cis = new CipherInputStream(new FileInputStream(sourceFile), cipher);
+            cis = new CipherInputStream(new FileInputStream(sourceFile), cipher);
 
             byte[] temp = new byte[2048];
             int read;
@@ -126,19 +128,24 @@ public class AESUtils {
             return targetFile;
         } catch (Exception e) {
             handleException(e);
+        } finally {
+            closeStream(cis);
+            closeStream(fos);
         }
         return null;
     }
 
     public static File decryptFile(File sourceFile, String destFilePath, String destFileName, String secretKey) {
+        FileInputStream fis = null;
+        CipherOutputStream cos = null;
         try {
             //写入的目标目录及文件名
             String AESFileName = destFileName;
             File AESFile = new File(destFilePath, AESFileName);
 
             Cipher decryptCipher = initFileAESCipher(secretKey, Cipher.DECRYPT_MODE);
-            FileInputStream fis = new FileInputStream(sourceFile);
-            CipherOutputStream cos = new CipherOutputStream(new FileOutputStream(AESFile), decryptCipher);
+            fis = new FileInputStream(sourceFile);
+            cos = new CipherOutputStream(new FileOutputStream(AESFile), decryptCipher);
 
             byte[] temp = new byte[2048];
             int read;
@@ -152,6 +159,9 @@ public class AESUtils {
             return AESFile;
         } catch (IOException e) {
             handleException(e);
+        } finally {
+            closeStream(cos);
+            closeStream(fis);
         }
         return null;
     }
@@ -164,7 +174,7 @@ public class AESUtils {
             byte[] iv = new byte[decryptCipher.getBlockSize()];
             IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
 
-            decryptCipher.init(mode, aesKey, ivParameterSpec);
+            decryptCipher.init(mode, aesKey);
             return decryptCipher;
         } catch (Exception e) {
             handleException(e);
