@@ -132,12 +132,14 @@ public abstract class ApiDisposableObserver<T> extends DisposableObserver<BaseRe
                 break;
             case CodeRule.CODE_0:
                 showEmpty();
-                ToastUtils.setGravity(Gravity.CENTER,0,0);
-                ToastUtils.setView(LayoutInflater.from(mContext).inflate(R.layout.item_toast_layout,null));
-                ToastUtils.setMessageColor(Color.parseColor("#FFFFFF"));
-                TextView textView1 = ToastUtils.getView().findViewById(R.id.tvTitle);
-                textView1.setText(response.getMessage());
-                ToastUtils.showShort(response.getMessage());
+                if (mContext != null) {
+                    ToastUtils.setGravity(Gravity.CENTER,0,0);
+                    ToastUtils.setView(LayoutInflater.from(mContext).inflate(R.layout.item_toast_layout,null));
+                    ToastUtils.setMessageColor(Color.parseColor("#FFFFFF"));
+                    TextView textView1 = ToastUtils.getView().findViewById(R.id.tvTitle);
+                    textView1.setText(response.getMessage());
+                    ToastUtils.showShort(response.getMessage());
+                }
                 onZreo(response.getMessage());
                 break;
             default:
