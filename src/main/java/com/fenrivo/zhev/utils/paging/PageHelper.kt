@@ -58,7 +58,8 @@ class PageHelper<T>(val pageUi: PageUi<T>, val pager: Pager<T>) {
     }
 
     suspend fun requestNext() {
-        pager.requestNext()
+        val list = pager.requestNext()
+        pageUi.adapter.addData(list)
     }
 
     fun callNoMoreState(noMoreState: Boolean) {
