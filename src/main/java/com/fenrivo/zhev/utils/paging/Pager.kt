@@ -36,7 +36,7 @@ class Pager<T>(
     internal suspend fun requestNext():List<T>{
         pageState.callLoadState(LoadState.Loading)
         return checkResult(runCatching {
-            request(pageConfig.nextIndex, pageConfig.size)
+            request(pageConfig.index++, pageConfig.size)
         })
     }
 
