@@ -226,7 +226,8 @@ public class CountDownProgress extends View {
         super.onDraw(canvas);
         canvas.save();
         // 将画布移动到正确的位置
-        canvas.translate(getPaddingLeft(), getPaddingTop());
+        float strokeInset = Math.max(defaultCircleStrokeWidth, progressWidth) / 2f;
+        canvas.translate(getPaddingLeft() + strokeInset, getPaddingTop() + strokeInset);
         //圆心坐标
         float currentX = defaultCircleRadius;
         float currentY = defaultCircleRadius;
@@ -299,7 +300,21 @@ public class CountDownProgress extends View {
         }
 
     }
+    @Override
+    protected void onDetachedFromWindow() {
+        finishAll();
+        super.onDetachedFromWindow();
+    }
+
     public void startCountDownTime(final OnCountdownFinishListener countdownFinishListener) {
+        if (mAnimator != null) {
+            isbo=false;
+            mAnimator.cancel();
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        isbo=true;
         // Clicks stay disabled while counting. onAnimationEnd decides whether to re-enable them.
         setClickable(false);
         mAnimator = ValueAnimator.ofFloat(startAngle, 1);
