@@ -132,6 +132,7 @@ public class HalfProgressBar extends View {
         circularDotColor=mTypedArray.getColor(0, Color.YELLOW);
         progressTextSize = mTypedArray.getDimension(2, 15);
         progressTextColor = mTypedArray.getInteger(1, Color.YELLOW);
+        mTypedArray.recycle();
     }
 
 
