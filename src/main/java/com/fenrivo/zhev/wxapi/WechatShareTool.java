@@ -82,8 +82,8 @@ public class WechatShareTool {
                            boolean isNotToFriend) {
         WXMusicObject music = new WXMusicObject();
         music.musicUrl = musicUrl;
-        // decodeFile returns null for a missing or undecodable file, and scaling a null bitmap
-        // throws.
+        // decodeFile returns null for a missing or undecodable file; the message is then sent
+        // without a thumbnail.
         WXMediaMessage msg = getWXMediaMessage(title, description, music,
                 BitmapFactory.decodeFile(picturePath));
         shareToWX("music", msg, isNotToFriend);
@@ -108,9 +108,11 @@ public class WechatShareTool {
         msg.mediaObject = mediaObject;
         msg.title = title;
         msg.description = description;
-        Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 100, 100, true);
-        bmp.recycle();
-        msg.thumbData = bmpToByteArray(thumbBmp, true);
+        if (bmp != null) {
+            Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 100, 100, true);
+            bmp.recycle();
+            msg.thumbData = bmpToByteArray(thumbBmp, true);
+        }
         return msg;
     }
 
