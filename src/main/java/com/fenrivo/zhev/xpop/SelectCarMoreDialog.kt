@@ -190,7 +190,7 @@ class SelectCarMoreDialog(context: Context, val viewModel: SelectCarViewModel, v
     private fun initData() {
         viewModel.getAllParameter(context)
         viewModel.allParameterData.observe(this@SelectCarMoreDialog){
-            allParameterData = it.list
+            allParameterData = it.list?.toMutableList()
             val userId= SPUtils.getInstance().getString("userId")
             Injection.provideDemoRepository().getBrandList(userId,"")
                 .doOnSubscribe {  }
