@@ -78,8 +78,10 @@ public class ShareDialog extends BottomPopupView {
                     // IOException. Such a URL therefore falls back to the local icon.
                     URL url = new URL(mPicUrl);
                     //下载分享缩略图，失败时使用本地图标
-                    InputStream input = url.openStream();
-                    Bitmap decodeMap = BitmapFactory.decodeStream(input);
+                    Bitmap decodeMap;
+                    try (InputStream input = url.openStream()) {
+                        decodeMap = BitmapFactory.decodeStream(input);
+                    }
                     Message msg = Message.obtain();
                     msg.obj = decodeMap;
                     msg.arg1 = type;
