@@ -131,6 +131,8 @@ public class BrandDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String surnameFirstLetter = PinyinUtils.getSurnameFirstLetter(list.get(i).getName());
             if (surnameFirstLetter != null) {
                 firstWordList.add(surnameFirstLetter.toUpperCase());
+            } else {
+                firstWordList.add("#");
             }
         }
         notifyDataSetChanged();
