@@ -94,7 +94,12 @@ public class MyTimePickerPopup extends BottomPopupView {
     private static String dayLabel(Calendar day, Calendar now) {
         String date = new SimpleDateFormat("MM月dd日", Locale.CHINA).format(day.getTime());
         int diff = day.get(Calendar.DAY_OF_YEAR) - now.get(Calendar.DAY_OF_YEAR);
-        if (day.get(Calendar.YEAR) != now.get(Calendar.YEAR)) diff = -1;
+        if (day.get(Calendar.YEAR) != now.get(Calendar.YEAR)) {
+            boolean tomorrow = day.get(Calendar.YEAR) - now.get(Calendar.YEAR) == 1
+                    && day.get(Calendar.DAY_OF_YEAR) == 1
+                    && now.get(Calendar.DAY_OF_YEAR) == now.getActualMaximum(Calendar.DAY_OF_YEAR);
+            diff = tomorrow ? 1 : -1;
+        }
         if (diff == 0) return "今天 " + date;
         if (diff == 1) return "明天 " + date;
         String[] weeks = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
