@@ -42,6 +42,7 @@ public class StoreListAdapter extends BaseQuickAdapter<StoreListBean.ListBean, B
         // Text from the first parenthesis onwards is shown again as the place name.
         if (title.contains("(") || title.contains("（")) {
             tvShopToponym.setVisibility(View.VISIBLE);
+            tvShopToponym.setText("");
             // half-width parenthesis first, then full-width
             if (title.contains("(")) {
                 // "Shop(East)" splits into ["Shop", "East)"], shown as "(East)". With "A(B)(C)"

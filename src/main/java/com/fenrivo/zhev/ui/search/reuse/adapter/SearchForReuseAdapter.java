@@ -153,6 +153,7 @@ public class SearchForReuseAdapter extends BaseMultiItemQuickAdapter<SearchForRe
                 //根据（  split:第一个是店名 第二个是括号后面的地名 split:原字符串没有括号也会返回自己一个值 第一个
                 if (shopName.contains("(") || shopName.contains("（")) {
                     tvShopToponym.setVisibility(View.VISIBLE);
+                    tvShopToponym.setText("");
                     if (shopName.contains("(")) {
                         // "(" is a regex metacharacter and must be escaped; the full-width bracket
                         // below is not. Example: "Store A(North Gate)" splits into ["Store A",
@@ -160,8 +161,7 @@ public class SearchForReuseAdapter extends BaseMultiItemQuickAdapter<SearchForRe
                         // of the same kind onward is dropped.
                         String[] strings = shopName.split("\\(");
                         // If nothing follows the bracket, split drops the trailing empty piece and
-                        // length is 1. The view then stays visible with whatever text it had
-                        // before.
+                        // length is 1. The view then stays visible with empty text.
                         if (strings != null && strings.length > 1) {
                             //截取（） strings[0]: 测试门店 strings[1] : 营业时间）: 8-22
                             tvShopToponym.setText("(" + strings[1]);
