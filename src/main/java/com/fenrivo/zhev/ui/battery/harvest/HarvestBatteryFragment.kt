@@ -291,6 +291,8 @@ class HarvestBatteryFragment : BaseFragment<FragmentBatteryHarvestBinding, Harve
             imgAdapter.setList(list)
             // Only index 0 of each family starts out selected, so each list begins with exactly
             // one flagged entry.
+            tmpLeadBatteriesList.clear()
+            tmpLithiumBatteryList.clear()
             it.leadBatteriesList.forEachIndexed { index, batteries ->
                 if (index == 0) tmpLeadBatteriesList.add(BatteryPriceTmp(true, batteries.recoveryPrice, batteries.voltageCapacitance))
                 else tmpLeadBatteriesList.add(BatteryPriceTmp(false, batteries.recoveryPrice, batteries.voltageCapacitance))
