@@ -297,7 +297,7 @@ public class ChargingPileFragment extends BaseFragment<FragmentChargingPileBindi
             List<ChargingPileBean.RecentBean> listRecent = new ArrayList<>();
             List<ChargingPileBean.BannerListBean> listBean = new ArrayList<>();
             // 轮播图
-            listBean.addAll(chargingPileBean.getBannerList());
+            if (chargingPileBean.getBannerList() != null) listBean.addAll(chargingPileBean.getBannerList());
             chargingPileBean2.setBannerList(listBean);
             chargingPileBean2.setItemType(3);
             // 最新
