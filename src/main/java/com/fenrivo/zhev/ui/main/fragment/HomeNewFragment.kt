@@ -419,6 +419,7 @@ class HomeNewFragment: BaseFragment<FragmentHomeNewBinding, HomeNewViewModel>() 
         } else {
             binding.tvAddress.text = "定位失败"
             SPUtils.getInstance().put("locationCity", "定位失败")
+            checkVersion()
         }
         Log.i("yx", "onLocationChanged: " + aMapLocation.errorCode)
         Log.i("yx", "onLocationChanged: " + aMapLocation.errorInfo)

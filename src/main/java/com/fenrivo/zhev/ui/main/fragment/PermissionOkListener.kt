@@ -22,7 +22,7 @@ class PermissionOkListener(private val popup: BasePopupView, private val fragmen
             .permission(Permission.ACCESS_FINE_LOCATION)
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                    fragment.initLocation()
+                    if (all) fragment.initLocation()
                 }
 
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
