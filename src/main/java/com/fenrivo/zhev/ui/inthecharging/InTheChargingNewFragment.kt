@@ -241,8 +241,8 @@ class InTheChargingNewFragment : BaseFragment<FragmentInTheChargingNewBinding, I
             // Every progress result, whatever its status, posts true on the BUSKEY_REF_HOME key.
             LiveEventBus.get("BUSKEY_REF_HOME", Boolean::class.java).post(true)
 
-            // Status 0 is paying: only the placeholder shows. The one-second poll fires only while
-            // resumed, so it stops once the screen is paused and repeats while results stay at 0.
+            // Status 0 is paying: only the placeholder shows. The one-second poll waits while the
+            // screen is paused, fires once it is resumed, and repeats while results stay at 0.
             // The status-name branch below is skipped for this result.
             if (it.orderStatus == 0) {
                 //支付中
@@ -252,7 +252,7 @@ class InTheChargingNewFragment : BaseFragment<FragmentInTheChargingNewBinding, I
                 //1秒后再刷一次接口
                 MainScope().launch {
                     delay(1000)
-                    if (isResumed) {
+                    lifecycle.whenResumed {
                         viewModel.getOrderProgress(this@InTheChargingNewFragment.activity, null, mId)
                     }
                 }

@@ -21,6 +21,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.whenResumed
 import com.fenrivo.zhev.R
 import com.fenrivo.zhev.app.AppApplication
 import com.fenrivo.zhev.app.AppViewModelFactory
@@ -176,8 +177,7 @@ class BatteryOrderDetailFragment :
     }
 
     /**
-     * Loads only while the fragment is resumed. A delayed poll that fires after the user leaves
-     * does nothing, and that ends the polling loop.
+     * Loads only while the fragment is resumed.
      */
     private fun requestOrderDetails() {
         if (this.isResumed) {
@@ -290,10 +290,10 @@ class BatteryOrderDetailFragment :
         if (mOrderStutua == "1") {
             // A new coroutine starts for each status "1" result. Its reload calls setDataView
             // again, which schedules the next one, so polling repeats every two seconds until the
-            // status changes or the fragment stops being resumed.
+            // status changes; while the fragment is not resumed the reload waits for its return.
             MainScope().launch {
                 delay(2000L)
-                requestOrderDetails()
+                lifecycle.whenResumed { requestOrderDetails() }
             }
 
         }
