@@ -284,6 +284,7 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding, SelectCarViewMo
             }
         }
         setMoreText()
+        viewModel.pageIdx = 1
         requestCars()
     }
 
