@@ -500,7 +500,7 @@ class ParamComparFragment : BaseFragment<FragmentParamCamparBinding, ParamCampar
                         var isSame = true
                         for (i in 1 until rowParam.size - 1) {
                             if (isSame) { //如果相同不重复比较
-                                if (!TextUtils.isEmpty(temp)) {
+                                if (i > 1) {
                                     isSame = (temp == rowParam[i].name) //第N行出现不一样的
                                 }
                                 temp = rowParam[i].name
@@ -518,7 +518,7 @@ class ParamComparFragment : BaseFragment<FragmentParamCamparBinding, ParamCampar
                                 var isSame = true
                                 for (i in 1 until rowParam.size - 1) {
                                     if (isSame) { //如果相同不重复比较
-                                        if (!TextUtils.isEmpty(temp)) {
+                                        if (i > 1) {
                                             isSame = (temp == rowParam[i].name) //第N行出现不一样的
                                         }
                                         temp = rowParam[i].name
@@ -531,7 +531,7 @@ class ParamComparFragment : BaseFragment<FragmentParamCamparBinding, ParamCampar
                     }
 
                     // Redraws the table with the column gone.
-                    MainScope().launch (Dispatchers.Main){
+                    dataScope.launch (Dispatchers.Main){
                         setAdapter()
                     }
 
@@ -539,7 +539,7 @@ class ParamComparFragment : BaseFragment<FragmentParamCamparBinding, ParamCampar
                     // contentAllData with the updated contentData. After a deletion, the full row
                     // set is therefore shown with the recomputed isSame flags.
                     if (isComparsionSame) { //如果是完全一致状态
-                               MainScope().launch(Dispatchers.IO) {
+                               dataScope.launch(Dispatchers.IO) {
                                    toggleData()
                                }
 
