@@ -55,7 +55,7 @@ public class HomeOrderNewAdapter extends BaseQuickAdapter<HomeNewBean.Processing
         }
 
         // A timer starts only when compareTwoTime returns true for the two dates; otherwise
-        // tvOrderTime is not written in this bind.
+        // tvOrderTime is cleared.
         if (TimeUtil.compareTwoTime(starttime, endtime)) {
             long time = TimeUtil.getTimeExpend(starttime, endtime);
 
@@ -85,6 +85,8 @@ public class HomeOrderNewAdapter extends BaseQuickAdapter<HomeNewBean.Processing
             // Each view keeps one entry, replaced on rebind after its old timer is cancelled, so
             // cancelAllTimers reaches every timer still running from this adapter.
             timerArray.put(tvOrderTime.hashCode(), mTimer);
+        } else {
+            tvOrderTime.setText("");
         }
     }
 
