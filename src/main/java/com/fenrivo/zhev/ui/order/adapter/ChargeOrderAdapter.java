@@ -28,16 +28,14 @@ public class ChargeOrderAdapter extends BaseQuickAdapter<ChargeOrderBean.ListBea
         TextView tvState = (TextView) baseViewHolder.getView(R.id.tvState);//状态
         tvState.setText(listBean.getStatusName());
         ImageView iv = (ImageView) baseViewHolder.getView(R.id.iv);//箭头图标
-        // Status 1 shows the arrow in green, while 2 and 11 hide it in grey. Any other value sets
-        // neither.
+        // Status 1 shows the arrow in green; any other status hides it in grey.
         int status = listBean.getStatus();
         switch (status){
             case 1:
                 iv.setVisibility(View.VISIBLE);
                 tvState.setTextColor(Color.parseColor("#0EB67E"));
                 break;
-            case 2:
-            case 11:
+            default:
                 iv.setVisibility(View.GONE);
                 tvState.setTextColor(Color.parseColor("#888888"));
                 break;

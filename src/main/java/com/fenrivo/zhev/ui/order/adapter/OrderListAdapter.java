@@ -63,15 +63,14 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderListBean.Li
                 tvState.setText(chargingPileOrder.getStatusName());
                 ImageView iv = (ImageView) baseViewHolder.getView(R.id.iv);//箭头图标
                 int status = chargingPileOrder.getStatus();
-                // Status 1 shows the arrow in green, while 2 and 11 hide it in grey. Other values
-                // set neither. These are the same rules as ChargeOrderAdapter.
+                // Status 1 shows the arrow in green; any other status hides it in grey. These are
+                // the same rules as ChargeOrderAdapter.
                 switch (status){
                     case 1:
                         iv.setVisibility(View.VISIBLE);
                         tvState.setTextColor(Color.parseColor("#0EB67E"));
                         break;
-                    case 2:
-                    case 11:
+                    default:
                         iv.setVisibility(View.GONE);
                         tvState.setTextColor(Color.parseColor("#888888"));
                         break;
