@@ -574,12 +574,13 @@ class OrderListSubFragment : BaseFragment<FragmentOrderListSubBinding, OrderList
                 TEN ->{
                     val recycData = item.batteryRecyclingOrder
                     holder.setText(R.id.tv_orderNo, recycData.orderNo)
-                    // Here orderStatus is compared as a string, "1" to "3"; any other value sets
-                    // no status text.
+                    // Here orderStatus is compared as a string, "1" to "3"; any other value clears
+                    // the status text.
                     when (recycData.orderStatus) {
                         "1" -> holder.setText(R.id.tv_orderStatus, "待上门")
                         "2" -> holder.setText(R.id.tv_orderStatus, "已取消")
                         "3" -> holder.setText(R.id.tv_orderStatus, "已完成")
+                        else -> holder.setText(R.id.tv_orderStatus, "")
                     }
                     holder.setText(R.id.tv_createTime, recycData.createDate)
 
