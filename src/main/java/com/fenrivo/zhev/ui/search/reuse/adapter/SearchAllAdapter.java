@@ -45,10 +45,10 @@ import me.goldze.mvvm.widget.status.LoadingLayout;
  */
 public class SearchAllAdapter extends BaseMultiItemQuickAdapter<SearchAllBean.AllListBean, BaseViewHolder> {
     /**
-     * Static, so one loading popup is shared by every instance of this adapter; dismissDialog
-     * clears it so the next showDialog builds a new one.
+     * One loading popup per instance of this adapter; dismissDialog clears it so the next
+     * showDialog builds a new one.
      */
-    private static BasePopupView dialog;
+    private BasePopupView dialog;
 
     /**
      * Item-type keys; they must match the values getItemType returns on SearchAllBean.AllListBean.
@@ -386,8 +386,8 @@ public class SearchAllAdapter extends BaseMultiItemQuickAdapter<SearchAllBean.Al
     }
 
     /**
-     * smartDismiss closes the popup, and the reference is dropped so the static field does not
-     * hold it after dismissal.
+     * smartDismiss closes the popup, and the reference is dropped so the field does not hold it
+     * after dismissal.
      */
     public void dismissDialog() {
         if (dialog != null) {

@@ -35,10 +35,10 @@ public class SearchShopAdapter extends BaseQuickAdapter<SearchAllBean.AllListBea
 
 
     /**
-     * Static, so all instances share one loading popup. showDialog sets it and dismissDialog
-     * clears it.
+     * One loading popup per instance of this adapter. showDialog sets it and dismissDialog clears
+     * it.
      */
-    private static BasePopupView dialog;
+    private BasePopupView dialog;
 
 
     public SearchShopAdapter(int layoutResId) {
