@@ -151,7 +151,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
                                           public void graph() {
                                               //通过FileProvider提供拍照输出文件
                                               Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                                              TEMP_IMAGE_PATH = TEMP_IMAGE_PATH + System.currentTimeMillis() + ".jpg";
+                                              TEMP_IMAGE_PATH = Environment.getExternalStorageDirectory().getPath() + "/zhev/temp" + System.currentTimeMillis() + ".jpg";
                                               FileUtils.createFile(new File(TEMP_IMAGE_PATH));
                                               intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(WebActivity.this, getPackageName() + ".fileprovider", new File(TEMP_IMAGE_PATH)));
 
