@@ -122,6 +122,7 @@ public class WebViewModel extends BaseViewModel<DemoRepository> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        dismissDialog();
                     }
                 });
     }
