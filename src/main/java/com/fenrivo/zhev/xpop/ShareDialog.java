@@ -118,9 +118,10 @@ public class ShareDialog extends BottomPopupView {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            // BitmapFactory.decodeStream returns null when the data cannot be decoded, so this
-            // bitmap may be null.
+            // BitmapFactory.decodeStream returns null when the data cannot be decoded; the bundled
+            // icon is used then, as for a failed download.
             Bitmap bitmap = (Bitmap) msg.obj;
+            if (bitmap == null) bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_pay_dialog_logo);
             int type = msg.arg1;
             switch (type) {
                 case 1:
