@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.ui.inthecharging.InTheChargingNewFragment;
 import com.fenrivo.zhev.xpop.fragment.CouponSelectFragment;
@@ -44,6 +46,30 @@ public class PilesNewFragmentTest extends ChargingTestBase {
         assertEquals("50.00", balance());
         String userId = SPUtils.getInstance().getString("userId");
         assertEquals(0, api.getChargePrice(userId, "1", "").blockingFirst().getData().getAvailableList().size());
+    }
+
+    /** A coupon picked for one plan is not claimed once another plan is chosen. */
+    @Test
+    public void otherPlanDropsThePickedCoupon() {
+        signIn("13800000001"); // balance 50, a 1-yuan coupon
+        Activity screen = open(PilesNewFragment.class, pile("1"));
+        View root = screen.getWindow().getDecorView();
+        until(() -> shows(root, "¥ 1.00") && shows(root, "1张"));
+        find(root, "1张").performClick();
+        View picker = Robolectric.buildActivity(ContainerActivity.class, started(screen)).setup().get().getWindow().getDecorView();
+        until(() -> shows(picker, "新用户1元充电券"));
+        ((View) find(picker, "新用户1元充电券").getParent()).performClick();
+        until(() -> shows(root, "¥ 0.00"));
+
+        RecyclerView plans = screen.findViewById(R.id.recyclerView);
+        until(() -> plans.findViewHolderForAdapterPosition(1) != null);
+        plans.findViewHolderForAdapterPosition(1).itemView.performClick(); // 2.00 for 4 hours
+        until(() -> shows(root, "¥ 2.00"));
+        screen.findViewById(R.id.stv_start).performClick();
+        until(() -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("48.00", balance());
+        String userId = SPUtils.getInstance().getString("userId");
+        assertEquals(1, api.getChargePrice(userId, "1", "").blockingFirst().getData().getAvailableList().size());
     }
 
     @Test
