@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import me.goldze.mvvm.utils.SPUtils;
+
 /** Job 18: the server's order in progress, stopped (nothing used: refunded), finished (charge again); stopping an ended one. */
 @RunWith(RobolectricTestRunner.class)
 public class InTheChargingNewFragmentTest extends ChargingTestBase {
@@ -58,6 +60,19 @@ public class InTheChargingNewFragmentTest extends ChargingTestBase {
         api.endCharging(id).blockingFirst(); // ended elsewhere meanwhile
         screen.findViewById(R.id.iv_end).performClick();
         until(() -> toast().contains("订单未在充电"));
+    }
+
+    /** An order created but not paid yet keeps the paying view and shows no summary. */
+    @Test
+    public void unpaidOrderStaysOnPaying() {
+        signIn("13800000001");
+        String userId = SPUtils.getInstance().getString("userId");
+        String param = "{\"chargingId\":\"1\",\"chargingPort\":\"1\",\"chargingPriceId\":\"1\",\"isUserPoint\":0,\"isUserCoupon\":\"0\"}";
+        String id = api.getCreateOrder(userId, "1.00", "7874067455443816072", "", "1", param).blockingFirst().getData().getOrderId();
+        Activity screen = open(InTheChargingNewFragment.class, order(id));
+        until(() -> screen.findViewById(R.id.csl_charging).getVisibility() == View.GONE); // the first progress reply
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.fl_zhifuzhong).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_charge_status).getVisibility());
     }
 
     private static String right(Activity a, int id) {
