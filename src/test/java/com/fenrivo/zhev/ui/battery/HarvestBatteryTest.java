@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.allen.library.SuperTextView;
 import com.fenrivo.zhev.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -66,5 +67,17 @@ public class HarvestBatteryTest extends BatteryTestSupport {
         tapRow(null, R.id.recyclerView, 0, 0);
         waitFor("refusal", () -> toast().equals("订单不可取消"));
         assertEquals(3, held.get("orderStatus").getAsInt());
+    }
+
+    /** With no lead-battery prices from the server the estimate opens, and lithium shows its price. */
+    @Test
+    public void estimateWithOnlyLithiumPrices() throws Exception {
+        startServer(s -> s.getAsJsonObject("recycle").add("leadBatteriesList", new JsonArray()));
+        login();
+        Activity est = container(P + "harvest.HarvestBatteryFragment", null);
+        waitFor("recycle info", () -> count(est, R.id.recyclerView_img) == 1);
+        assertEquals(0, count(est, R.id.recyclerView));
+        est.findViewById(R.id.stv_lidian).performClick();
+        waitFor("lithium price", () -> text(est, R.id.tv_price).contains("门店回收价：¥150.00"));
     }
 }
