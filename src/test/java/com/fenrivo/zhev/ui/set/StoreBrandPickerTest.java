@@ -12,6 +12,7 @@ import com.fenrivo.zhev.ui.battery.BatteryTestSupport;
 import com.fenrivo.zhev.ui.mycarsr.AddOrUpCarFragment;
 import com.fenrivo.zhev.ui.mycarsr.MyCarsrFragment;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,5 +83,19 @@ public class StoreBrandPickerTest extends BatteryTestSupport {
         waitFor("coupon popup", () -> dialogView(R.id.tvContent) != null);
         JsonObject mine = serverCall("/personal/myStoreList", "{\"id\":\"10001\"}").getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("雅迪朝阳店(国贸) 雅迪", mine.get("storeName").getAsString() + " " + mine.get("brandName").getAsString());
+    }
+
+    /** A brand with a blank name from the server: the brand picker lists all brands, and picking one works. */
+    @Test
+    public void brandPickerListsBrandWithBlankName() throws Exception {
+        startServer(s -> s.getAsJsonArray("brands").add(JsonParser.parseString(
+                "{\"id\":\"1790000000000000003\",\"name\":\"\",\"logo\":\"$BASE/files/brand1.png\"}")));
+        login();
+        Activity form = container(CreateTheStoreFragment.class.getCanonicalName(), null);
+        form.findViewById(R.id.lineBrand).performClick();
+        Activity brands = follow(form);
+        waitFor("brands", () -> count(brands, R.id.contact_rv) == 3);
+        tapRow(brands.getWindow().getDecorView(), R.id.contact_rv, 0, R.id.item_cl);  // lays out and binds every row
+        assertEquals("绿源", text(form, R.id.tvBrand));
     }
 }
