@@ -9,18 +9,21 @@ import android.os.Looper;
 import com.fenrivo.zhev.app.Injection;
 import com.fenrivo.zhev.entity.LoginBean;
 import com.fenrivo.zhev.utils.RetrofitClient;
+import com.fenrivo.zhev.utils.net.ApiDisposableObserver;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Observable;
 import me.goldze.mvvm.http.BaseResponse;
+import me.goldze.mvvm.utils.Utils;
 import server.AppServer;
 
 /** One call from the repository over the real Retrofit client: the body goes out encoded, the envelope comes back typed. */
@@ -66,5 +69,29 @@ public class DemoRepositoryTest {
         await(repository.getCode("13800000001", "login"));
         BaseResponse<LoginBean> login = await(repository.getLogin("13800000001", "000000"));
         assertEquals(null, login.getData());
+    }
+
+    /** A refused request (code 0) reaches onZreo with the server's message even when the observer has no context. */
+    @Test
+    public void refusalReachesOnZreoWithoutContext() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        DemoRepository repository = Injection.provideDemoRepository();
+        await(repository.getCode("13800000001", "login"));
+        AtomicReference<String> message = new AtomicReference<>();
+        repository.getLogin("13800000001", "000000").subscribe(new ApiDisposableObserver<LoginBean>(null, null) {
+            @Override
+            public void onResult(LoginBean response) {
+            }
+
+            @Override
+            public void onZreo(String response) {
+                message.set(response);
+            }
+        });
+        for (int i = 0; i < 200 && message.get() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("验证码错误或已过期", message.get());
     }
 }
