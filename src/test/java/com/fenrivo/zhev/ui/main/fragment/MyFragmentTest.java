@@ -46,4 +46,16 @@ public class MyFragmentTest extends BatteryTestSupport {
         assertEquals(View.VISIBLE, home.findViewById(R.id.shadow).getVisibility());   // the tab's ad
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // no login page of its own
     }
+
+    /** With no profile answer (no network), tapping the tab's ad picture opens nothing and does not crash. */
+    @Test
+    public void adTapWithoutProfile() throws Exception {
+        startServer(null);
+        login();
+        server.stop();
+        Activity a = container(MyFragment.class.getCanonicalName(), null);
+        waitFor("failed profile", () -> !toast().isEmpty());
+        a.findViewById(R.id.ivAdvertising).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
 }
