@@ -1,6 +1,7 @@
 package com.fenrivo.zhev.ui.set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import me.goldze.mvvm.utils.SPUtils;
@@ -56,6 +58,17 @@ public class SetFragmentTest extends BatteryTestSupport {
         Activity s = follow(a);
         assertEquals("400-000-0000", text(s, R.id.tvPhone));
         assertEquals("service@localhost", text(s, R.id.tvEmail));
+    }
+
+    /** With no app store installed, the rate-us row leaves the settings screen open. */
+    @Test
+    public void rateUsWithoutAppStore() throws Exception {
+        startServer(null);
+        login();
+        Activity a = container(SetFragment.class.getCanonicalName(), null);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        a.findViewById(R.id.lineMark).performClick();
+        assertFalse(a.isFinishing());
     }
 
     @SuppressWarnings("unchecked")
