@@ -1,11 +1,13 @@
 package com.fenrivo.zhev.ui.set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.AppOpsManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -83,5 +85,23 @@ public class UpInfoFragmentTest extends BatteryTestSupport {
         }
         my.start().resume();
         waitFor("My tab shows it", () -> head.equals(SPUtils.getInstance().getString("userHead")) && "小绿绿".equals(text(my.get(), R.id.tvName)));
+    }
+
+    /** With no app on the device to crop, a picture picked from the gallery leaves the screen open. */
+    @Test
+    public void pickWithoutCropApp() throws Exception {
+        startServer(null);
+        login();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.permissionToOp(Manifest.permission.MANAGE_EXTERNAL_STORAGE),
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Activity a = container(UpInfoFragment.class.getCanonicalName(), null);
+        a.findViewById(R.id.lineHead).performClick();
+        dialogView(R.id.tvPhotoAlbum).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(app).checkActivities(true);   // from here on, only installed apps can be started: none crops
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        assertFalse(a.isFinishing());
     }
 }
