@@ -64,6 +64,28 @@ public class WXEntryActivityTest extends LoginTestSupport {
         assertEquals(1, me.get("isBindingWx").getAsInt());
     }
 
+    /** A WeChat user without a phone who ticks the agreement before binding a phone still ends bound to WeChat. */
+    @Test
+    public void agreementTickedBeforeBindingAPhone() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isWx", false);
+        Activity page = openContainer(LoginPhoneFragment.class, bundle);
+        weChatAnswers(auth("fresh"));
+        TextView button = page.findViewById(R.id.tvLogin);
+        until(() -> "绑定手机号".contentEquals(button.getText()));
+        page.findViewById(R.id.relaCheckBox).performClick();
+        confirmPopup();
+
+        ((EditText) page.findViewById(R.id.editPhone)).setText("13800000066");
+        page.findViewById(R.id.tvCode).performClick();
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) page.findViewById(R.id.editCode)).setText("123456");
+        button.performClick();
+        until(() -> !sp("userId").isEmpty());
+        JsonObject me = ask("/v2/personal/info", "{\"memberId\":\"" + sp("userId") + "\"}").getAsJsonObject("data");
+        assertEquals(1, me.get("isBindingWx").getAsInt());
+    }
+
     @Test
     public void shareAndCancel() {
         List<WebShareBean> shared = new ArrayList<>();
