@@ -56,7 +56,7 @@ public class HomeNewViewModel extends BaseViewModel<DemoRepository> {
     /**
      * 首页联网数据
      **/
-    public void getHomeNewTopData(final Context context, final LoadingLayout virtualLayoutManager, Boolean isShowLoad) {
+    public void getHomeNewTopData(final Context context, final LoadingLayout loadingLayout, Boolean isShowLoad) {
 
 
         // Location and area codes come from values previously saved in SPUtils, not from
@@ -79,7 +79,7 @@ public class HomeNewViewModel extends BaseViewModel<DemoRepository> {
                         }
 
                     }
-                }).subscribe(new ApiDisposableObserver<HomeNewBean>(context, virtualLayoutManager) {
+                }).subscribe(new ApiDisposableObserver<HomeNewBean>(context, loadingLayout) {
             @Override
             public void onResult(HomeNewBean expandBean) {
                 // A null result returns before the dialog is dismissed and before anything is
@@ -121,9 +121,9 @@ public class HomeNewViewModel extends BaseViewModel<DemoRepository> {
      * 资讯列表
      *
      * @param context
-     * @param virtualLayoutManager
+     * @param loadingLayout
      */
-    public void getInformationList(final Context context, final LoadingLayout virtualLayoutManager, String type) {
+    public void getInformationList(final Context context, final LoadingLayout loadingLayout, String type) {
         // Requests the current informationListPage with a page size of informationListPageSize, 10
         // by default.
         model.getInformationList(type, informationListPage, informationListPageSize)
@@ -138,7 +138,7 @@ public class HomeNewViewModel extends BaseViewModel<DemoRepository> {
 
 
                     }
-                }).subscribe(new ApiDisposableObserver<InformationListBean>(context, virtualLayoutManager) {
+                }).subscribe(new ApiDisposableObserver<InformationListBean>(context, loadingLayout) {
             @Override
             public void onResult(InformationListBean bean) {
                 // Closes the dialog even though this method never opens one; it also runs before
@@ -174,9 +174,9 @@ public class HomeNewViewModel extends BaseViewModel<DemoRepository> {
      * 版本更新
      *
      * @param context
-     * @param virtualLayoutManager
+     * @param loadingLayout
      */
-    public void getVersion(final Context context, final LoadingLayout virtualLayoutManager) {
+    public void getVersion(final Context context, final LoadingLayout loadingLayout) {
         model.getVersion()
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -187,7 +187,7 @@ public class HomeNewViewModel extends BaseViewModel<DemoRepository> {
                         Log.i("yx", "accept: ");
 
                     }
-                }).subscribe(new ApiDisposableObserver<VersionBean>(context, virtualLayoutManager) {
+                }).subscribe(new ApiDisposableObserver<VersionBean>(context, loadingLayout) {
             @Override
             public void onResult(VersionBean bean) {
                 Log.i("yx", "onResult: ");

@@ -46,19 +46,19 @@ public class SelectCarViewModel extends BaseViewModel<DemoRepository> {
      * 车型
      *
      * @param context              上下文
-     * @param virtualLayoutManager 加载视图
+     * @param loadingLayout        加载视图
      */
 
-    public void carModelList(final Context context, final LoadingLayout virtualLayoutManager, String brandsId, String carSeiesId) {
+    public void carModelList(final Context context, final LoadingLayout loadingLayout, String brandsId, String parameterIds) {
         // The page size is fixed at 10 here, so pageIdx 2 asks for items 11 to 20.
-        model.carModelList(brandsId, pageIdx, 10, carSeiesId)
+        model.carModelList(brandsId, pageIdx, 10, parameterIds)
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog("加载中...", context);
                     }
-                }).subscribe(new ApiDisposableObserver<SelectCarList>(context, virtualLayoutManager) {
+                }).subscribe(new ApiDisposableObserver<SelectCarList>(context, loadingLayout) {
             @Override
             public void onResult(SelectCarList bean) {
                 // Dismissing before the null check keeps the dialog from staying open when the
