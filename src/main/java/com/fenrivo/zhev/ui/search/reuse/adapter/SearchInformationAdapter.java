@@ -32,24 +32,21 @@ import me.goldze.mvvm.utils.SPUtils;
  */
 public class SearchInformationAdapter extends BaseMultiItemQuickAdapter<SearchAllBean.AllListBean.ListBean, BaseViewHolder> {
 
-    /**
-     * Named ONE to THREE but holding 4 to 6, the values the beans carry.
-     */
-    private final int ONE = 4;
-    private final int TWO = 5;
-    private final int THREE = 6;
+    private final int FOUR = 4;
+    private final int FIVE = 5;
+    private final int SIX = 6;
 
     public SearchInformationAdapter(List<SearchAllBean.AllListBean.ListBean> data) {
         super(data);
-        addItemType(ONE, R.layout.item_home_information_one_layout);
-        addItemType(TWO, R.layout.item_home_information_two_layout);
-        addItemType(THREE, R.layout.item_home_information_three_layout);
+        addItemType(FOUR, R.layout.item_home_information_one_layout);
+        addItemType(FIVE, R.layout.item_home_information_two_layout);
+        addItemType(SIX, R.layout.item_home_information_three_layout);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, SearchAllBean.AllListBean.ListBean informationbean) {
         switch (informationbean.getItemType()) {
-            case ONE:
+            case FOUR:
                 ImageView ivInformation = helper.getView(R.id.ivInformation);
                 TextView tvContent = helper.getView(R.id.tvContent);
                 TextView tvDate = helper.getView(R.id.tvDate);
@@ -61,7 +58,7 @@ public class SearchInformationAdapter extends BaseMultiItemQuickAdapter<SearchAl
                 tvDate.setText(informationbean.getPubDate());
                 tvNumber4.setText(informationbean.getHits());
                 break;
-            case TWO:
+            case FIVE:
                 TextView tvContent2 = helper.getView(R.id.tvContent2);
                 RecyclerView recyclerViewImage = helper.getView(R.id.recyclerViewImage);
 
@@ -108,7 +105,7 @@ public class SearchInformationAdapter extends BaseMultiItemQuickAdapter<SearchAl
                 });
 
                 break;
-            case THREE:
+            case SIX:
                 ImageView ivVideo = helper.getView(R.id.ivVideo);
                 TextView tvContent3 = helper.getView(R.id.tvContent3);
                 TextView tvDate3 = helper.getView(R.id.tvDate3);
