@@ -85,8 +85,7 @@ public class ChargingPileFragment extends BaseFragment<FragmentChargingPileBindi
     public ChargingPileViewModel initViewModel() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
         //使用ViewModelProviders初始化Fragment自己ViewModel，生命周期跟随Fragment
-        ChargingPileViewModel viewModel = ViewModelProviders.of(this, factory).get(ChargingPileViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, factory).get(ChargingPileViewModel.class);
     }
 
     @Override

@@ -319,7 +319,7 @@ public class AddOrUpCarFragment extends BaseFragment<FragmentAddOrUpCarBinding, 
 
                 new XPopup.Builder(getContext())
                         .moveUpToKeyboard(false)
-                        .maxWidth((int) DensityUtil.getScreenWidth(getActivity()))
+                        .maxWidth(DensityUtil.getScreenWidth(getActivity()))
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
                         .autoOpenSoftInput(false)

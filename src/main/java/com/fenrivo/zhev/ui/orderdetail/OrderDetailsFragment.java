@@ -106,14 +106,14 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
                 String id = mHotModelsAdapter.getData().get(position).getId();
                 String storeId = mHotModelsAdapter.getData().get(position).getStoreId();
                 Bundle bundle = new Bundle();
-                String longitude = (String) SPUtils.getInstance().getString("longitude");
-                String latitude = (String) SPUtils.getInstance().getString("latitude");
-                String locationCity = (String) SPUtils.getInstance().getString("locationCity");
-                String cityCode = (String) SPUtils.getInstance().getString("cityCode");
-                String adcode = (String) SPUtils.getInstance().getString("adCode");
+                String longitude = SPUtils.getInstance().getString("longitude");
+                String latitude = SPUtils.getInstance().getString("latitude");
+                String locationCity = SPUtils.getInstance().getString("locationCity");
+                String cityCode = SPUtils.getInstance().getString("cityCode");
+                String adcode = SPUtils.getInstance().getString("adCode");
                 // The web page gets the stored location, city codes and user ID as query
                 // parameters; values are concatenated as stored, without URL encoding.
-                String str = "?lng=" + longitude + "&lat=" + latitude + "&city=" + locationCity + "&uid=" + (String) SPUtils.getInstance().getString("userId") + "&cityCode=" + cityCode + "&adCode=" + adcode + "&app=android";
+                String str = "?lng=" + longitude + "&lat=" + latitude + "&city=" + locationCity + "&uid=" + SPUtils.getInstance().getString("userId") + "&cityCode=" + cityCode + "&adCode=" + adcode + "&app=android";
                 // The page route comes after "#", e.g. "#/carDetail/12/7" for car 12 in store 7.
                 bundle.putString("url", RetrofitClient.baseWebUrl + str + "#/carDetail/" + id + "/" + storeId);
                 viewModel.startActivity(WebActivity.class, bundle);
@@ -243,12 +243,12 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
                         }
                         String storeId = data.getStoreId();
                         Bundle bundle = new Bundle();
-                        String longitude = (String) SPUtils.getInstance().getString("longitude");
-                        String latitude = (String) SPUtils.getInstance().getString("latitude");
-                        String locationCity = (String) SPUtils.getInstance().getString("locationCity");
-                        String cityCode = (String) SPUtils.getInstance().getString("cityCode");
-                        String adcode = (String) SPUtils.getInstance().getString("adCode");
-                        String str = "?lng=" + longitude + "&lat=" + latitude + "&city=" + locationCity + "&uid=" + (String) SPUtils.getInstance().getString("userId") + "&cityCode=" + cityCode + "&adCode=" + adcode + "&app=android";
+                        String longitude = SPUtils.getInstance().getString("longitude");
+                        String latitude = SPUtils.getInstance().getString("latitude");
+                        String locationCity = SPUtils.getInstance().getString("locationCity");
+                        String cityCode = SPUtils.getInstance().getString("cityCode");
+                        String adcode = SPUtils.getInstance().getString("adCode");
+                        String str = "?lng=" + longitude + "&lat=" + latitude + "&city=" + locationCity + "&uid=" + SPUtils.getInstance().getString("userId") + "&cityCode=" + cityCode + "&adCode=" + adcode + "&app=android";
                         bundle.putString("url", RetrofitClient.baseWebUrl + str + "#/storeDetail/" + storeId);
                         viewModel.startActivity(WebActivity.class, bundle);
                     }

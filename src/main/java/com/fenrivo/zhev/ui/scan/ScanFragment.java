@@ -70,8 +70,7 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
     public ScanViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
         AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
-        ScanViewModel viewModel = ViewModelProviders.of(this, factory).get(ScanViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, factory).get(ScanViewModel.class);
     }
 
     @Override

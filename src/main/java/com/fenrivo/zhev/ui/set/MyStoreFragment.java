@@ -125,9 +125,9 @@ public class MyStoreFragment extends BaseFragment<FragmentMyStoreBinding, MyStor
                     Bundle mArgs = new Bundle();
                     String longitude = SPUtils.getInstance().getString("longitude");//经度
                     String latitude = SPUtils.getInstance().getString("latitude");//纬度
-                    String locationCity = (String) SPUtils.getInstance().getString("locationCity");
-                    String cityCode = (String) SPUtils.getInstance().getString("cityCode");
-                    String adCode = (String) SPUtils.getInstance().getString("adCode");
+                    String locationCity = SPUtils.getInstance().getString("locationCity");
+                    String cityCode = SPUtils.getInstance().getString("cityCode");
+                    String adCode = SPUtils.getInstance().getString("adCode");
                     // Query built from stored location and user values, in this order, for example
                     // "?lng=120.1&lat=30.2&city=X&uid=7&cityCode=0571&adCode=330100&app=android".
                     String mUrl = "?lng=" + longitude + "&lat=" + latitude + "&city=" + locationCity + "&uid=" + SPUtils.getInstance().getString("userId") + "&cityCode=" + cityCode + "&adCode=" + adCode + "&app=android";

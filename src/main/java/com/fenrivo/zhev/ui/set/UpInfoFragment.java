@@ -340,7 +340,7 @@ public class UpInfoFragment extends BaseFragment<FragmentUpInfoBinding, UpInfoVi
                 startPhotoZoom(originalUri);
             } else if (requestCode == RESULT_CAMERA) {
                 startPhotoZoom(mPhotoOutputUri);
-            } else if (requestCode == 2 && intent != null) {
+            } else if (requestCode == CROP_SMALL_PICTURE && intent != null) {
 
                 final Bundle extras = intent.getExtras();
                 if (extras != null) {

@@ -53,8 +53,7 @@ public class CouponSelectFragment extends BaseFragment<FragmentCouponSelectBindi
         //使用自定义的ViewModelFactory来创建ViewModel
         AppViewModelFactory factory=AppViewModelFactory.getInstance(getActivity().getApplication());
         // Passing this fragment scopes the view model to this fragment, not to the activity.
-        CouponSelectViewModel s = ViewModelProviders.of(this, factory).get(CouponSelectViewModel.class);
-        return s;
+        return ViewModelProviders.of(this, factory).get(CouponSelectViewModel.class);
     }
 
     @Override
