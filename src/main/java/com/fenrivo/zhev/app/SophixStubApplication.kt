@@ -6,7 +6,6 @@
  */
 package com.fenrivo.zhev.app
 
-import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
@@ -41,7 +40,7 @@ class SophixStubApplication : SophixApplication() {
         // Each patch is matched against the app version, so this installed version name is sent to
         // setAppVersion.
         val versionName: String = this.packageManager.getPackageInfo(this.packageName, 0).versionName
-        sophixManager.setContext(this as Application)
+        sophixManager.setContext(this)
             .setAppVersion(versionName)
             .setSecretMetaData("YOUR_APP_ID", "YOUR_APP_SECRET", "YOUR_RSA_SECRET")
             .setEnableDebug(false)

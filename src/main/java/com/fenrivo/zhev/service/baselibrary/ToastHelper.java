@@ -24,7 +24,7 @@ public class ToastHelper {
      */
     public static void showOk(Context context,String result) {
         View view = LayoutInflater.from(context).inflate(R.layout.d_toast_customs, null);
-        ImageView icon = (ImageView) view.findViewById(R.id.iv_icon);
+        ImageView icon = view.findViewById(R.id.iv_icon);
         icon.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.d_ic_toast_ok));//正确的图标
         ToastUtils.setView(view);
         ToastUtils.setGravity(Gravity.CENTER, 0, 0);
@@ -36,7 +36,7 @@ public class ToastHelper {
      */
     public static void showOther(Context context,String result) {
         View view = LayoutInflater.from(context).inflate(R.layout.d_toast_customs, null);
-        ImageView icon = (ImageView) view.findViewById(R.id.iv_icon);
+        ImageView icon = view.findViewById(R.id.iv_icon);
         icon.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.d_ic_toast_other));
         ToastUtils.setView(view);
         ToastUtils.setGravity(Gravity.CENTER, 0, 0);

@@ -139,7 +139,7 @@ public class LoginBindingFragment extends BaseFragment<FragmentLoginBinding, Log
                         ToastUtils.setView(LayoutInflater.from(getContext()).inflate(R.layout.item_toast_layout, null));
                         ToastUtils.setMessageColor(Color.parseColor("#FFFFFF"));
                         String getPhone = binding.editPhone.getText().toString();
-                        TextView requestToastView = (TextView) ToastUtils.getView().findViewById(R.id.tvTitle);
+                        TextView requestToastView = ToastUtils.getView().findViewById(R.id.tvTitle);
                         if ("".equals(getPhone)) {
                             requestToastView.setText("请输入手机号");
                             ToastUtils.showShort("请输入手机号");
@@ -169,7 +169,7 @@ public class LoginBindingFragment extends BaseFragment<FragmentLoginBinding, Log
                 ToastUtils.setGravity(Gravity.CENTER, 0, 0);
                 ToastUtils.setView(LayoutInflater.from(getContext()).inflate(R.layout.item_toast_layout, null));
                 ToastUtils.setMessageColor(Color.parseColor("#FFFFFF"));
-                TextView passwordToastView = (TextView) ToastUtils.getView().findViewById(R.id.tvTitle);
+                TextView passwordToastView = ToastUtils.getView().findViewById(R.id.tvTitle);
                 switch (mType) {
                     case "isBingingPhone":
                         String getPhone = binding.editPhone.getText().toString();
@@ -254,7 +254,7 @@ public class LoginBindingFragment extends BaseFragment<FragmentLoginBinding, Log
                     if (getContext() == null)return;
                     ToastUtils.setView(LayoutInflater.from(getContext()).inflate(R.layout.item_toast_layout, null));
                     ToastUtils.setMessageColor(Color.parseColor("#FFFFFF"));
-                    TextView requestToastView = (TextView) ToastUtils.getView().findViewById(R.id.tvTitle);
+                    TextView requestToastView = ToastUtils.getView().findViewById(R.id.tvTitle);
                     requestToastView.setText("绑定成功");
                     ToastUtils.showShort("绑定成功");
                     SPUtils.getInstance().put("isBindingWx", 1);
@@ -305,7 +305,7 @@ public class LoginBindingFragment extends BaseFragment<FragmentLoginBinding, Log
                 ToastUtils.setGravity(Gravity.CENTER, 0, 0);
                 ToastUtils.setView(LayoutInflater.from(getContext()).inflate(R.layout.item_toast_layout, null));
                 ToastUtils.setMessageColor(Color.parseColor("#FFFFFF"));
-                TextView requestToastView = (TextView) ToastUtils.getView().findViewById(R.id.tvTitle);
+                TextView requestToastView = ToastUtils.getView().findViewById(R.id.tvTitle);
                 requestToastView.setText("解除绑定成功");
                 ToastUtils.showShort("解除绑定成功");
             }

@@ -204,7 +204,7 @@ public class AddOrUpCarFragment extends BaseFragment<FragmentAddOrUpCarBinding, 
                 ToastUtils.setGravity(Gravity.CENTER, 0, 0);
                 ToastUtils.setView(LayoutInflater.from(getContext()).inflate(R.layout.item_toast_layout, null));
                 ToastUtils.setMessageColor(Color.parseColor("#FFFFFF"));
-                TextView textView = (TextView) ToastUtils.getView().findViewById(R.id.tvTitle);
+                TextView textView = ToastUtils.getView().findViewById(R.id.tvTitle);
 
 
                 // getText().toString() never returns null, so only the empty check can fail.

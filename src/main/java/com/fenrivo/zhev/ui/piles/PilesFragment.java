@@ -113,7 +113,7 @@ public class PilesFragment extends BaseFragment<FragmentPilesBinding, PilesViewM
                 ToastUtils.setGravity(Gravity.CENTER, 0, 0);
                 ToastUtils.setView(LayoutInflater.from(getContext()).inflate(R.layout.item_toast_layout, null));
                 ToastUtils.setMessageColor(Color.parseColor("#FFFFFF"));
-                TextView tvTitle = (TextView) ToastUtils.getView().findViewById(R.id.tvTitle);
+                TextView tvTitle = ToastUtils.getView().findViewById(R.id.tvTitle);
                 // Only status 1 can be selected. Status 2 shows the in-charge message, status 3
                 // shows the offline message, and any other value does nothing.
                 switch (status) {
@@ -202,7 +202,7 @@ public class PilesFragment extends BaseFragment<FragmentPilesBinding, PilesViewM
                     ToastUtils.setGravity(Gravity.CENTER, 0, 0);
                     ToastUtils.setView(LayoutInflater.from(getContext()).inflate(R.layout.item_toast_layout, null));
                     ToastUtils.setMessageColor(Color.parseColor("#FFFFFF"));
-                    TextView tv3 = (TextView) ToastUtils.getView().findViewById(R.id.tvTitle);
+                    TextView tv3 = ToastUtils.getView().findViewById(R.id.tvTitle);
                     tv3.setText(mSocketMsg);
                     ToastUtils.showShort(mSocketMsg);
 
@@ -265,7 +265,7 @@ public class PilesFragment extends BaseFragment<FragmentPilesBinding, PilesViewM
                                     ToastUtils.setGravity(Gravity.CENTER, 0, 0);
                                     ToastUtils.setView(LayoutInflater.from(getContext()).inflate(R.layout.item_toast_layout, null));
                                     ToastUtils.setMessageColor(Color.parseColor("#FFFFFF"));
-                                    TextView tv = (TextView) ToastUtils.getView().findViewById(R.id.tvTitle);
+                                    TextView tv = ToastUtils.getView().findViewById(R.id.tvTitle);
                                     tv.setText(mSocketMsg);
                                     ToastUtils.showShort(mSocketMsg);
                                 }

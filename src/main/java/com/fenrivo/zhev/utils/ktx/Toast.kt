@@ -33,7 +33,7 @@ import me.goldze.mvvm.utils.ToastUtils
 fun Fragment.toastCenter(message: String) {
     ToastUtils.setGravity(Gravity.CENTER, 0, 0)
     val layout =
-        LayoutInflater.from(requireActivity() as Context)
+        LayoutInflater.from(requireActivity())
             .inflate(R.layout.item_toast_layout, null)
     ToastUtils.setView(layout)
     ToastUtils.setMessageColor(Color.parseColor("#FFFFFF"))

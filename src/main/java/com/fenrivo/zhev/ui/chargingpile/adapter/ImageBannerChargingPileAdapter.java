@@ -48,7 +48,7 @@ public class ImageBannerChargingPileAdapter extends BannerAdapter<ChargingPileBe
         public BannerViewHolder(View itemView) {
             super(itemView);
             // item_imageview_layout must contain R.id.iv, or imageView is null when binding.
-            imageView = (ImageView) itemView.findViewById(R.id.iv);
+            imageView = itemView.findViewById(R.id.iv);
         }
     }
 }

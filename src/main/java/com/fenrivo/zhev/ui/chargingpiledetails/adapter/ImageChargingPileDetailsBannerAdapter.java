@@ -44,7 +44,7 @@ public class ImageChargingPileDetailsBannerAdapter extends BannerAdapter<String,
 
         public BannerViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.iv);
+            imageView = itemView.findViewById(R.id.iv);
         }
     }
 }

@@ -58,7 +58,6 @@ import com.cretin.www.cretinautoupdatelibrary.utils.AppUpdateUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.youth.banner.listener.OnPageChangeListener
 
 import kotlin.jvm.JvmStatic
 
@@ -534,7 +533,7 @@ class HomeNewFragment: BaseFragment<FragmentHomeNewBinding, HomeNewViewModel>() 
             list.add("" + i)
         }
         indicatorAdapter.replaceData(list)
-        binding.banner.addOnPageChangeListener(IndicatorPageChangeListener(indicatorAdapter)as OnPageChangeListener)
+        binding.banner.addOnPageChangeListener(IndicatorPageChangeListener(indicatorAdapter))
         binding.banner.start()
     }
 

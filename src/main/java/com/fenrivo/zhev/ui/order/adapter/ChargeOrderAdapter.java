@@ -23,11 +23,11 @@ public class ChargeOrderAdapter extends BaseQuickAdapter<ChargeOrderBean.ListBea
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ChargeOrderBean.ListBean listBean) {
-        TextView tvOrderNumber = (TextView) baseViewHolder.getView(R.id.tvOrderNumber);//订单号
+        TextView tvOrderNumber = baseViewHolder.getView(R.id.tvOrderNumber);//订单号
         tvOrderNumber.setText("订单号：" + listBean.getOrderNum());
-        TextView tvState = (TextView) baseViewHolder.getView(R.id.tvState);//状态
+        TextView tvState = baseViewHolder.getView(R.id.tvState);//状态
         tvState.setText(listBean.getStatusName());
-        ImageView iv = (ImageView) baseViewHolder.getView(R.id.iv);//箭头图标
+        ImageView iv = baseViewHolder.getView(R.id.iv);//箭头图标
         // Status 1 shows the arrow in green; any other status hides it in grey.
         int status = listBean.getStatus();
         switch (status){
@@ -45,19 +45,19 @@ public class ChargeOrderAdapter extends BaseQuickAdapter<ChargeOrderBean.ListBea
             iv.setVisibility(View.GONE);
             tvState.setTextColor(Color.parseColor("#888888"));
         }
-        TextView tvStartTime = (TextView) baseViewHolder.getView(R.id.tvStartTime);//开始时间
+        TextView tvStartTime = baseViewHolder.getView(R.id.tvStartTime);//开始时间
         tvStartTime.setText("开始时间：" + listBean.getStartDate());
-        TextView tvStartEnd = (TextView) baseViewHolder.getView(R.id.tvStartEnd);//结束时间
+        TextView tvStartEnd = baseViewHolder.getView(R.id.tvStartEnd);//结束时间
         tvStartEnd.setText("结束时间：" + listBean.getStopDate());
-        TextView tvOrderMoney = (TextView) baseViewHolder.getView(R.id.tvOrderMoney);//订单金额
+        TextView tvOrderMoney = baseViewHolder.getView(R.id.tvOrderMoney);//订单金额
         // Prices are joined as they come, with only the 元 suffix added and no rounding or
         // formatting.
         tvOrderMoney.setText(listBean.getChargingPrice() +"元");
-        TextView tvCouponMoney = (TextView) baseViewHolder.getView(R.id.tvCouponMoney);//优惠券金额
+        TextView tvCouponMoney = baseViewHolder.getView(R.id.tvCouponMoney);//优惠券金额
         tvCouponMoney.setText(listBean.getCouponPrice() + "元");
-        TextView tvAmountPaid = (TextView) baseViewHolder.getView(R.id.tvAmountPaid);//实付金额
+        TextView tvAmountPaid = baseViewHolder.getView(R.id.tvAmountPaid);//实付金额
         tvAmountPaid.setText(listBean.getActualAmount() + "元");
-        TextView tvAddress = (TextView) baseViewHolder.getView(R.id.tvAddress);//地址
+        TextView tvAddress = baseViewHolder.getView(R.id.tvAddress);//地址
         tvAddress.setText(listBean.getAddress());
     }
 }

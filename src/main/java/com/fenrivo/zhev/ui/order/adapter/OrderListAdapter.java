@@ -57,11 +57,11 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderListBean.Li
         switch (listBean.getItemType()){
             case ONE:
                 OrderListBean.ListBean.ChargingPileOrderBean chargingPileOrder = listBean.getChargingPileOrder();
-                TextView tvOrderNumber = (TextView) baseViewHolder.getView(R.id.tvOrderNumber);//订单号
+                TextView tvOrderNumber = baseViewHolder.getView(R.id.tvOrderNumber);//订单号
                 tvOrderNumber.setText("订单号：" + chargingPileOrder.getOrderNum());
-                TextView tvState = (TextView) baseViewHolder.getView(R.id.tvState);//状态
+                TextView tvState = baseViewHolder.getView(R.id.tvState);//状态
                 tvState.setText(chargingPileOrder.getStatusName());
-                ImageView iv = (ImageView) baseViewHolder.getView(R.id.iv);//箭头图标
+                ImageView iv = baseViewHolder.getView(R.id.iv);//箭头图标
                 int status = chargingPileOrder.getStatus();
                 // Status 1 shows the arrow in green; any other status hides it in grey. These are
                 // the same rules as ChargeOrderAdapter.
@@ -81,19 +81,19 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderListBean.Li
                     iv.setVisibility(View.GONE);
                     tvState.setTextColor(Color.parseColor("#888888"));
                 }
-                TextView tvStartTime = (TextView) baseViewHolder.getView(R.id.tvStartTime);//开始时间
+                TextView tvStartTime = baseViewHolder.getView(R.id.tvStartTime);//开始时间
                 tvStartTime.setText("开始时间：" + chargingPileOrder.getStartDate());
-                TextView tvStartEnd = (TextView) baseViewHolder.getView(R.id.tvStartEnd);//结束时间
+                TextView tvStartEnd = baseViewHolder.getView(R.id.tvStartEnd);//结束时间
                 tvStartEnd.setText("结束时间：" + chargingPileOrder.getStopDate());
-                TextView tvOrderMoney = (TextView) baseViewHolder.getView(R.id.tvOrderMoney);//订单金额
+                TextView tvOrderMoney = baseViewHolder.getView(R.id.tvOrderMoney);//订单金额
                 tvOrderMoney.setText(chargingPileOrder.getChargingPrice() +"元");
-                TextView tvCouponMoney = (TextView) baseViewHolder.getView(R.id.tvCouponMoney);//优惠券金额
+                TextView tvCouponMoney = baseViewHolder.getView(R.id.tvCouponMoney);//优惠券金额
                 tvCouponMoney.setText(chargingPileOrder.getCouponPrice() + "元");
-                TextView tvAmountPaid = (TextView) baseViewHolder.getView(R.id.tvAmountPaid);//实付金额
+                TextView tvAmountPaid = baseViewHolder.getView(R.id.tvAmountPaid);//实付金额
                 tvAmountPaid.setText(chargingPileOrder.getActualAmount() + "元");
-                TextView tvAddress = (TextView) baseViewHolder.getView(R.id.tvAddress);//地址
+                TextView tvAddress = baseViewHolder.getView(R.id.tvAddress);//地址
                 tvAddress.setText(chargingPileOrder.getAddress());
-                TextView tvCopy = (TextView) baseViewHolder.getView(R.id.tvCopy);//复制
+                TextView tvCopy = baseViewHolder.getView(R.id.tvCopy);//复制
                 // The listener is replaced on every bind, so the copied number always belongs to
                 // the row currently shown.
                 tvCopy.setOnClickListener(new View.OnClickListener() {
@@ -103,13 +103,13 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderListBean.Li
                     }
                 });
                 int refundDisplay = chargingPileOrder.getRefundDisplay();
-                View vRefund = (View) baseViewHolder.getView(R.id.vRefund);//细线
-                View vRefundCircle = (View) baseViewHolder.getView(R.id.vRefundCircle);//圆点
-                TextView tvRefund = (TextView) baseViewHolder.getView(R.id.tvRefund);//退款时间
-                TextView tvRefundCoupon = (TextView) baseViewHolder.getView(R.id.tvRefundCoupon);
-                View vRefundWire = (View) baseViewHolder.getView(R.id.vRefundWire);//退款蓝线
-                LinearLayout lineRefund = (LinearLayout) baseViewHolder.getView(R.id.lineRefund);
-                TextView tvRefundPrice = (TextView) baseViewHolder.getView(R.id.tvRefundPrice);//退款金额
+                View vRefund = baseViewHolder.getView(R.id.vRefund);//细线
+                View vRefundCircle = baseViewHolder.getView(R.id.vRefundCircle);//圆点
+                TextView tvRefund = baseViewHolder.getView(R.id.tvRefund);//退款时间
+                TextView tvRefundCoupon = baseViewHolder.getView(R.id.tvRefundCoupon);
+                View vRefundWire = baseViewHolder.getView(R.id.vRefundWire);//退款蓝线
+                LinearLayout lineRefund = baseViewHolder.getView(R.id.lineRefund);
+                TextView tvRefundPrice = baseViewHolder.getView(R.id.tvRefundPrice);//退款金额
                 // Only 1 shows the refund block, and any other value hides it. Refund time and
                 // price text are set only when the block is shown.
                 if (refundDisplay == 1){
@@ -130,7 +130,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderListBean.Li
                     lineRefund.setVisibility(View.GONE);
                 }
 
-                LinearLayout linePeil = (LinearLayout) baseViewHolder.getView(R.id.linePeil);
+                LinearLayout linePeil = baseViewHolder.getView(R.id.linePeil);
                 linePeil.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -157,19 +157,19 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderListBean.Li
             // PrepaidPhoneOrdersAdapter.
             case TWO:
                 OrderListBean.ListBean.TopUpOrderBean topUpOrder = listBean.getTopUpOrder();
-                TextView tvOrderNumberTwo = (TextView) baseViewHolder.getView(R.id.tvOrderNumber);//订单号
+                TextView tvOrderNumberTwo = baseViewHolder.getView(R.id.tvOrderNumber);//订单号
                 tvOrderNumberTwo.setText("订单号：" + topUpOrder.getOrderNum());
-                TextView tvTopUpTime = (TextView) baseViewHolder.getView(R.id.tvTopUpTime);//充值时间
+                TextView tvTopUpTime = baseViewHolder.getView(R.id.tvTopUpTime);//充值时间
                 tvTopUpTime.setText(topUpOrder.getCreateDate());
-                TextView tvAmountPaidTwo = (TextView) baseViewHolder.getView(R.id.tvAmountPaid);//实付金额
+                TextView tvAmountPaidTwo = baseViewHolder.getView(R.id.tvAmountPaid);//实付金额
                 tvAmountPaidTwo.setText(topUpOrder.getChargingPrice() +"元");
-                TextView tvOrderMoneyTwo = (TextView) baseViewHolder.getView(R.id.tvOrderMoney);//订单金额
+                TextView tvOrderMoneyTwo = baseViewHolder.getView(R.id.tvOrderMoney);//订单金额
                 tvOrderMoneyTwo.setText(topUpOrder.getChargePrice() +"元");
-                TextView tvCouponMoneyTwo = (TextView) baseViewHolder.getView(R.id.tvCouponMoney);//优惠券金额
+                TextView tvCouponMoneyTwo = baseViewHolder.getView(R.id.tvCouponMoney);//优惠券金额
                 tvCouponMoneyTwo.setText(topUpOrder.getGivePrice() +"元");
-                TextView tvStateTwo = (TextView) baseViewHolder.getView(R.id.tvState);//状态
+                TextView tvStateTwo = baseViewHolder.getView(R.id.tvState);//状态
                 tvStateTwo.setText(topUpOrder.getStatusName());
-                TextView tvCopyTwo = (TextView) baseViewHolder.getView(R.id.tvCopy);//复制
+                TextView tvCopyTwo = baseViewHolder.getView(R.id.tvCopy);//复制
                 tvCopyTwo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -177,7 +177,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderListBean.Li
                     }
                 });
                 int isShowInsurance = topUpOrder.getIsShowInsurance();//0不显示
-                LinearLayout lineGift = (LinearLayout) baseViewHolder.getView(R.id.lineGift);//赠品父容器
+                LinearLayout lineGift = baseViewHolder.getView(R.id.lineGift);//赠品父容器
                 // This return ends convert for the row, so anything placed after the gift block in
                 // this case is skipped when isShowInsurance is 0.
                 if (isShowInsurance == 0){
@@ -187,10 +187,10 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderListBean.Li
                     lineGift.setVisibility(View.VISIBLE);
                 }
                 int insuranceStatus = topUpOrder.getInsuranceStatus();//保险状态
-                TextView tvGift = (TextView) baseViewHolder.getView(R.id.tvGift);//赠品
-                TextView tvDate = (TextView) baseViewHolder.getView(R.id.tvDate);//兑换日期
-                TextView tv = (TextView) baseViewHolder.getView(R.id.tv);
-                ImageView ivHint = (ImageView) baseViewHolder.getView(R.id.ivHint);
+                TextView tvGift = baseViewHolder.getView(R.id.tvGift);//赠品
+                TextView tvDate = baseViewHolder.getView(R.id.tvDate);//兑换日期
+                TextView tv = baseViewHolder.getView(R.id.tv);
+                ImageView ivHint = baseViewHolder.getView(R.id.ivHint);
                 tvGift.setText("赠品：" + topUpOrder.getInsuranceName());
                 tvDate.setText("兑换日期：" + topUpOrder.getInsuranceDate());
                 // Status 0 gives the filled orange "查看" button that opens MyServiceFragment. Any
@@ -224,18 +224,18 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderListBean.Li
                 break;
             case THREE:
                 OrderListBean.ListBean.CarBean car = listBean.getCar();
-                TextView tvOrderNumberThree = (TextView) baseViewHolder.getView(R.id.tvOrderNumber);//订单号
+                TextView tvOrderNumberThree = baseViewHolder.getView(R.id.tvOrderNumber);//订单号
                 tvOrderNumberThree.setText("订单号：" + car.getOrderNum());
-                TextView tvStateThree = (TextView) baseViewHolder.getView(R.id.tvState);//状态
+                TextView tvStateThree = baseViewHolder.getView(R.id.tvState);//状态
                 tvStateThree.setText(car.getStatus());
-                TextView tvCopyThree = (TextView) baseViewHolder.getView(R.id.tvCopy);//复制
+                TextView tvCopyThree = baseViewHolder.getView(R.id.tvCopy);//复制
                 tvCopyThree.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         SystemUtil.getInstance(getContext()).copyData(car.getOrderNum() , getContext());
                     }
                 });
-                ImageView ivCar = (ImageView) baseViewHolder.getView(R.id.ivCar);//车图
+                ImageView ivCar = baseViewHolder.getView(R.id.ivCar);//车图
                 // The placeholder shows while the image loads or if it fails, and dontAnimate
                 // drops the fade so recycled rows switch images at once.
                 Glide.with(getContext())
@@ -243,63 +243,63 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderListBean.Li
                         .placeholder(R.drawable.default_image)
                         .dontAnimate()
                         .into(ivCar);
-                TextView tvName = (TextView) baseViewHolder.getView(R.id.tvName);//车名字
+                TextView tvName = baseViewHolder.getView(R.id.tvName);//车名字
                 tvName.setText(car.getProductName());
-                TextView tvAmountPaidThree = (TextView) baseViewHolder.getView(R.id.tvAmountPaid);//实付金额
+                TextView tvAmountPaidThree = baseViewHolder.getView(R.id.tvAmountPaid);//实付金额
                 tvAmountPaidThree.setText(car.getPrice() +"元");
                 break;
             case FOUR:
                 OrderListBean.ListBean.HelpBean help = listBean.getHelp();
-                TextView tvOrderNumberFour = (TextView) baseViewHolder.getView(R.id.tvOrderNumber);//订单号
+                TextView tvOrderNumberFour = baseViewHolder.getView(R.id.tvOrderNumber);//订单号
                 tvOrderNumberFour.setText("订单号：" + help.getOrderNum());
-                TextView tvStateFour = (TextView) baseViewHolder.getView(R.id.tvState);//状态
+                TextView tvStateFour = baseViewHolder.getView(R.id.tvState);//状态
                 tvStateFour.setText(help.getStatus());
-                TextView tvCopyFour = (TextView) baseViewHolder.getView(R.id.tvCopy);//复制
+                TextView tvCopyFour = baseViewHolder.getView(R.id.tvCopy);//复制
                 tvCopyFour.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         SystemUtil.getInstance(getContext()).copyData(help.getOrderNum() , getContext());
                     }
                 });
-                TextView tvTime = (TextView) baseViewHolder.getView(R.id.tvTime);//下单时间
+                TextView tvTime = baseViewHolder.getView(R.id.tvTime);//下单时间
                 tvTime.setText("下单时间：" + help.getCreateDate());
-                TextView tvAmountPaidFour = (TextView) baseViewHolder.getView(R.id.tvAmountPaid);//实付金额
+                TextView tvAmountPaidFour = baseViewHolder.getView(R.id.tvAmountPaid);//实付金额
                 tvAmountPaidFour.setText(help.getPrice() +"元");
                 break;
             // Binds the same fields as case FOUR; only the nested bean differs.
             case FIVE:
                 OrderListBean.ListBean.MaintainBean maintain = listBean.getMaintain();
-                TextView tvOrderNumberFive = (TextView) baseViewHolder.getView(R.id.tvOrderNumber);//订单号
+                TextView tvOrderNumberFive = baseViewHolder.getView(R.id.tvOrderNumber);//订单号
                 tvOrderNumberFive.setText("订单号：" + maintain.getOrderNum());
-                TextView tvStateFive = (TextView) baseViewHolder.getView(R.id.tvState);//状态
+                TextView tvStateFive = baseViewHolder.getView(R.id.tvState);//状态
                 tvStateFive.setText(maintain.getStatus());
-                TextView tvCopyFive = (TextView) baseViewHolder.getView(R.id.tvCopy);//复制
+                TextView tvCopyFive = baseViewHolder.getView(R.id.tvCopy);//复制
                 tvCopyFive.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         SystemUtil.getInstance(getContext()).copyData(maintain.getOrderNum() , getContext());
                     }
                 });
-                TextView tvTimeFive = (TextView) baseViewHolder.getView(R.id.tvTime);//下单时间
+                TextView tvTimeFive = baseViewHolder.getView(R.id.tvTime);//下单时间
                 tvTimeFive.setText("下单时间：" + maintain.getCreateDate());
-                TextView tvAmountPaidFive = (TextView) baseViewHolder.getView(R.id.tvAmountPaid);//实付金额
+                TextView tvAmountPaidFive = baseViewHolder.getView(R.id.tvAmountPaid);//实付金额
                 tvAmountPaidFive.setText(maintain.getPrice() +"元");
                 break;
             // Unlike FOUR and FIVE, this case sets no amount, so its layout needs no tvAmountPaid.
             case SIX:
                 OrderListBean.ListBean.RecoverBean recover = listBean.getRecover();
-                TextView tvOrderNumberSix = (TextView) baseViewHolder.getView(R.id.tvOrderNumber);//订单号
+                TextView tvOrderNumberSix = baseViewHolder.getView(R.id.tvOrderNumber);//订单号
                 tvOrderNumberSix.setText("订单号：" + recover.getOrderNum());
-                TextView tvStateSix = (TextView) baseViewHolder.getView(R.id.tvState);//状态
+                TextView tvStateSix = baseViewHolder.getView(R.id.tvState);//状态
                 tvStateSix.setText(recover.getStatus());
-                TextView tvCopySix = (TextView) baseViewHolder.getView(R.id.tvCopy);//复制
+                TextView tvCopySix = baseViewHolder.getView(R.id.tvCopy);//复制
                 tvCopySix.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         SystemUtil.getInstance(getContext()).copyData(recover.getOrderNum() , getContext());
                     }
                 });
-                TextView tvTimeSix = (TextView) baseViewHolder.getView(R.id.tvTime);//下单时间
+                TextView tvTimeSix = baseViewHolder.getView(R.id.tvTime);//下单时间
                 tvTimeSix.setText("下单时间：" + recover.getCreateDate());
                 break;
         }

@@ -20,19 +20,19 @@ public class PrepaidPhoneOrdersAdapter extends BaseQuickAdapter<PrepaidPhoneOrde
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, PrepaidPhoneOrdersBean.ListBean listBean) {
-        TextView tvOrderNumber = (TextView) baseViewHolder.getView(R.id.tvOrderNumber);//订单号
+        TextView tvOrderNumber = baseViewHolder.getView(R.id.tvOrderNumber);//订单号
         tvOrderNumber.setText("订单号：" + listBean.getOrderNum());
-        TextView tvTopUpTime = (TextView) baseViewHolder.getView(R.id.tvTopUpTime);//充值时间
+        TextView tvTopUpTime = baseViewHolder.getView(R.id.tvTopUpTime);//充值时间
         tvTopUpTime.setText(listBean.getCreateDate());
         // tvAmountPaid takes chargingPrice, tvOrderMoney takes chargePrice and tvCouponMoney takes
         // givePrice. Keep this mapping in step with OrderListAdapter.
-        TextView tvAmountPaid = (TextView) baseViewHolder.getView(R.id.tvAmountPaid);//实付金额
+        TextView tvAmountPaid = baseViewHolder.getView(R.id.tvAmountPaid);//实付金额
         tvAmountPaid.setText(listBean.getChargingPrice() +"元");
-        TextView tvOrderMoney = (TextView) baseViewHolder.getView(R.id.tvOrderMoney);//订单金额
+        TextView tvOrderMoney = baseViewHolder.getView(R.id.tvOrderMoney);//订单金额
         tvOrderMoney.setText(listBean.getChargePrice() +"元");
-        TextView tvCouponMoney = (TextView) baseViewHolder.getView(R.id.tvCouponMoney);//优惠券金额
+        TextView tvCouponMoney = baseViewHolder.getView(R.id.tvCouponMoney);//优惠券金额
         tvCouponMoney.setText(listBean.getGivePrice() +"元");
-        TextView tvState = (TextView) baseViewHolder.getView(R.id.tvState);//状态
+        TextView tvState = baseViewHolder.getView(R.id.tvState);//状态
         tvState.setText(listBean.getStatusName());
     }
 }

@@ -165,8 +165,7 @@ class ParamComparFragment : BaseFragment<FragmentParamCamparBinding, ParamCampar
             // A null result is skipped by the let. MainScope runs on the main dispatcher, and
             // initViewData moves the heavy work to IO itself.
             viewModel.getModelComparisonListData
-                .observe(this, Observer<Any> { t ->
-                    val model: ModelComparison? = t as ModelComparison?
+                .observe(this, Observer<ModelComparison?> { model ->
                     dataScope.launch {
                         model?.let {
                             initViewData(it)
@@ -354,8 +353,8 @@ class ParamComparFragment : BaseFragment<FragmentParamCamparBinding, ParamCampar
             // stands in for.
             val inflater = LayoutInflater.from(requireContext())
             val titleItemView: View = inflater.inflate(R.layout.layout_comparison_cell_header, null)
-            val rlTitleContent = titleItemView.findViewById<View>(R.id.tv_title) as TextView
-            val rlTitleSubContent = titleItemView.findViewById<View>(R.id.tv_subtitle) as TextView
+            val rlTitleContent = titleItemView.findViewById<TextView>(R.id.tv_title)
+            val rlTitleSubContent = titleItemView.findViewById<TextView>(R.id.tv_subtitle)
             rlTitleSubContent.text =CC
             vht_table!!.addTitleLayout(titleItemView)
             // On each scroll, the sticky title shows the group of the first visible row and is
@@ -449,12 +448,12 @@ class ParamComparFragment : BaseFragment<FragmentParamCamparBinding, ParamCampar
             val titleItemView = LayoutInflater.from(requireContext())
                 .inflate(R.layout.layout_comparison_header_title, null) as LinearLayout
             titleItemView.minimumWidth = titleHieght
-            val tvTitle = titleItemView.findViewById<View>(R.id.tv_title) as TextView
-            val tvPrice = titleItemView.findViewById<View>(R.id.tv_price) as TextView
-            val tvSize = titleItemView.findViewById<View>(R.id.tv_size) as TextView
-            val imgDel = titleItemView.findViewById<View>(R.id.img_del) as ImageView
-            val img = titleItemView.findViewById<View>(R.id.iv_pic) as ImageView
-            val sfl = titleItemView.findViewById<View>(R.id.sfl_bg) as ShapeFrameLayout
+            val tvTitle = titleItemView.findViewById<TextView>(R.id.tv_title)
+            val tvPrice = titleItemView.findViewById<TextView>(R.id.tv_price)
+            val tvSize = titleItemView.findViewById<TextView>(R.id.tv_size)
+            val imgDel = titleItemView.findViewById<ImageView>(R.id.img_del)
+            val img = titleItemView.findViewById<ImageView>(R.id.iv_pic)
+            val sfl = titleItemView.findViewById<ShapeFrameLayout>(R.id.sfl_bg)
             tvTitle.setTextColor(resources.getColor(R.color.black_333))
             tvTitle.height = titleHieght
             titleItemView.setBackgroundResource(R.drawable.bg_shape_gray)
@@ -565,11 +564,11 @@ class ParamComparFragment : BaseFragment<FragmentParamCamparBinding, ParamCampar
                 viewHolder = TableCellView()
                 val inflater = LayoutInflater.from(requireContext())
                 val cellView: View = inflater.inflate(R.layout.layout_comparison_header, null)
-                viewHolder.flContent = cellView.findViewById<View>(R.id.fl_content) as FrameLayout
-                viewHolder.tvTitle = cellView.findViewById<View>(R.id.tv_title) as TextView
-                viewHolder.img_add = cellView.findViewById<View>(R.id.img_add) as ImageView
-                viewHolder.img_del = cellView.findViewById<View>(R.id.img_del) as ImageView
-                viewHolder.img_rank = cellView.findViewById<View>(R.id.iv_item_rank_pic) as ImageView
+                viewHolder.flContent = cellView.findViewById<FrameLayout>(R.id.fl_content)
+                viewHolder.tvTitle = cellView.findViewById<TextView>(R.id.tv_title)
+                viewHolder.img_add = cellView.findViewById<ImageView>(R.id.img_add)
+                viewHolder.img_del = cellView.findViewById<ImageView>(R.id.img_del)
+                viewHolder.img_rank = cellView.findViewById<ImageView>(R.id.iv_item_rank_pic)
                 viewHolder.img_add!!.visibility = View.GONE
                 viewHolder.img_del!!.visibility = View.GONE
                 viewHolder.img_rank!!.visibility = View.GONE
@@ -627,8 +626,8 @@ class ParamComparFragment : BaseFragment<FragmentParamCamparBinding, ParamCampar
                 viewHolder = TableRowTitlrView()
                 val inflater = LayoutInflater.from(requireContext())
                 val titleItemView: View = inflater.inflate(R.layout.layout_comparison_cell_header, null)
-                viewHolder.tvTitle = titleItemView.findViewById<View>(R.id.tv_title) as TextView
-                viewHolder.tvsubTitle = titleItemView.findViewById<View>(R.id.tv_subtitle) as TextView
+                viewHolder.tvTitle = titleItemView.findViewById<TextView>(R.id.tv_title)
+                viewHolder.tvsubTitle = titleItemView.findViewById<TextView>(R.id.tv_subtitle)
                 titleItemView.tag = viewHolder
                 resultView = titleItemView
             } else {
@@ -659,9 +658,9 @@ class ParamComparFragment : BaseFragment<FragmentParamCamparBinding, ParamCampar
             inflater = LayoutInflater.from(context)
 
             val titleItemView: View = inflater.inflate(R.layout.layout_comparison_cell_footer, null)
-            val tv = titleItemView.findViewById<View>(R.id.tv_title) as TextView
+            val tv = titleItemView.findViewById<TextView>(R.id.tv_title)
 
-            val tvSub = titleItemView.findViewById<View>(R.id.tv_subtitle) as TextView
+            val tvSub = titleItemView.findViewById<TextView>(R.id.tv_subtitle)
             titleItemView.setBackgroundColor(resources.getColor(R.color.white))
             tv.text = "注:以上仅供参考,请以店内实车为准"
             tv.setPadding(20, 20, 20, 20)
