@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.xutils.x;
 
-/** Jobs 1 and 56: the process starts from the manifest's application and reaches the home shell. */
+/** The process starts from the manifest's application and reaches the home shell. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = {"com.amap.api.location", "com.umeng"})
 public class StartUpTest extends HomeTestSupport {

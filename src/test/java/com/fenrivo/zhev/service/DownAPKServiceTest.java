@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 43: settings' "版本升级" starts DownAPKService, which downloads the APK the server reports. */
+/** Settings' "版本升级" starts DownAPKService, which downloads the APK the server reports. */
 @RunWith(RobolectricTestRunner.class)
 public class DownAPKServiceTest extends BatteryTestSupport {
     @Test

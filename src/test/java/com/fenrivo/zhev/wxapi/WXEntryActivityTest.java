@@ -28,7 +28,7 @@ import java.util.List;
 
 import me.goldze.mvvm.bus.Messenger;
 
-/** Job 6: the answers WeChat would deliver to its callback activity. */
+/** The answers WeChat would deliver to its callback activity. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest extends LoginTestSupport {
 

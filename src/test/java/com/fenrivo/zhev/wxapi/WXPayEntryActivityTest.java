@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import me.goldze.mvvm.bus.Messenger;
 
-/** Job 40: WeChat's pay response reaches the waiting screens on both buses they observe; a failure only says why. */
+/** WeChat's pay response reaches the waiting screens on both buses they observe; a failure only says why. */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryActivityTest extends ChargingTestBase {
     private PayBean viaMessenger, viaLiveEventBus;

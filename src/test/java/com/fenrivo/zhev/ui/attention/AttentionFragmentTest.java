@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 50: the follows screen lists the followed store. */
+/** The follows screen lists the followed store. */
 @RunWith(RobolectricTestRunner.class)
 public class AttentionFragmentTest extends BatteryTestSupport {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 36: a paid battery order is shown, and a refund is asked with a reason. */
+/** A paid battery order is shown, and a refund is asked with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryOrderDetailTest extends BatteryTestSupport {
 

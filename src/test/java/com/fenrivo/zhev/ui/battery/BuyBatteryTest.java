@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 35: battery list, detail, address, order placed (WeChat stays unpaid). */
+/** Battery list, detail, address, order placed (WeChat stays unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class BuyBatteryTest extends BatteryTestSupport {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 37: recycling price estimate, order created, its detail, cancelling. */
+/** Recycling price estimate, order created, its detail, cancelling. */
 @RunWith(RobolectricTestRunner.class)
 public class HarvestBatteryTest extends BatteryTestSupport {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the nearby piles from the server; a tapped pile opens the pile screen for it; the signed-in user's recent piles. */
+/** The nearby piles from the server; a tapped pile opens the pile screen for it; the signed-in user's recent piles. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargingPileFragmentTest extends ChargingTestBase {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import me.goldze.mvvm.utils.SPUtils;
 
-/** Job 14: the pile's details; unfollow and follow again change what the server holds; share opens the share sheet. */
+/** The pile's details; unfollow and follow again change what the server holds; share opens the share sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargingPileDetailsFragmentTest extends ChargingTestBase {
     @Test

@@ -20,7 +20,7 @@ import me.goldze.mvvm.base.ContainerActivity;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 28: my charging coupons, unused / used / expired (a container from the "My" tab). */
+/** My charging coupons, unused / used / expired (a container from the "My" tab). */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsFragmentTest extends CouponTestSupport {
     @Test

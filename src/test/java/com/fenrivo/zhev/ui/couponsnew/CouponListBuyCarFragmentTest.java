@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 29: my car-purchase coupons, the second tab of CouponListFragment (which nothing opens). */
+/** My car-purchase coupons, the second tab of CouponListFragment (which nothing opens). */
 @RunWith(RobolectricTestRunner.class)
 public class CouponListBuyCarFragmentTest extends CouponTestSupport {
     @Test

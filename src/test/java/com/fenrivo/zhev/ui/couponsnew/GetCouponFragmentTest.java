@@ -30,7 +30,7 @@ import me.goldze.mvvm.utils.SPUtils;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 26: the coupon tab of the home shell: sign-in, tasks, car coupons, recharge tiles. */
+/** The coupon tab of the home shell: sign-in, tasks, car coupons, recharge tiles. */
 @RunWith(RobolectricTestRunner.class)
 // the home shell's first tab asks AMap for a position: the home tests' stand-in host answers at once
 @Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = {"com.amap.api.location", "com.umeng"})

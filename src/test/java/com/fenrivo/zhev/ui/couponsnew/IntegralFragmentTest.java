@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 27: the points centre, opened by the coupon tab's "更多", and the points log. */
+/** The points centre, opened by the coupon tab's "更多", and the points log. */
 @RunWith(RobolectricTestRunner.class)
 // the home shell's first tab asks AMap for a position: the home tests' stand-in host answers at once
 @Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = {"com.amap.api.location", "com.umeng"})

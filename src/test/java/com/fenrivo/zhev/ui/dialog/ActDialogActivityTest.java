@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: the forced notice shows its title and message, ignores back, and confirming goes home. */
+/** The forced notice shows its title and message, ignores back, and confirming goes home. */
 @RunWith(RobolectricTestRunner.class)
 public class ActDialogActivityTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: the old charging screen shows the running order; ending it leads to the orders. */
+/** The old charging screen shows the running order; ending it leads to the orders. */
 @RunWith(RobolectricTestRunner.class)
 public class InTheChargingFragmentTest extends ChargingTestBase {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import me.goldze.mvvm.utils.SPUtils;
 
-/** Job 18: the server's order in progress, stopped (nothing used: refunded), finished (charge again); stopping an ended one. */
+/** The server's order in progress, stopped (nothing used: refunded), finished (charge again); stopping an ended one. */
 @RunWith(RobolectricTestRunner.class)
 public class InTheChargingNewFragmentTest extends ChargingTestBase {
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import me.goldze.mvvm.utils.SPUtils;
 
-/** Job 52: the city picker, opened by a web page, lists the server's cities; a pick is stored and handed to the page. */
+/** The city picker, opened by a web page, lists the server's cities; a pick is stored and handed to the page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = {"com.amap.api.location"})
 public class LocationFragmentTest extends BatteryTestSupport {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: phone + SMS-code login, reached when one-key login has no device number. */
+/** Phone + SMS-code login, reached when one-key login has no device number. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPhoneFragmentTest extends LoginTestSupport {
 

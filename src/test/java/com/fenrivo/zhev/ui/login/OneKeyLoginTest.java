@@ -32,7 +32,7 @@ import java.util.List;
 import me.goldze.mvvm.bus.Messenger;
 import me.goldze.mvvm.utils.SPUtils;
 
-/** Job 3: one-key login with the device's own number, answered by the server with that user. */
+/** One-key login with the device's own number, answered by the server with that user. */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyLoginTest extends LoginTestSupport {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Job 54: the push alias (user id + registration id) is set on login and cleared on logout. */
+/** The push alias (user id + registration id) is set on login and cleared on logout. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAliasTest extends LoginTestSupport {
     @Test

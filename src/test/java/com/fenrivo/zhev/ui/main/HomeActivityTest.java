@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 9: the home shell, its five tabs, the scan button's login gate, tab-switch events, exit. */
+/** The home shell, its five tabs, the scan button's login gate, tab-switch events, exit. */
 @RunWith(RobolectricTestRunner.class)
 // com.umeng: its classes carry no stack map frames, so the JVM refuses them unless instrumented (rewritten)
 @Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = {"com.amap.api.location", "com.umeng"})

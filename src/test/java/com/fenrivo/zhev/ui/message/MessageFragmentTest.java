@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 46: the messages screen lists the user's messages from the server. */
+/** The messages screen lists the user's messages from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest extends BatteryTestSupport {
     @Test

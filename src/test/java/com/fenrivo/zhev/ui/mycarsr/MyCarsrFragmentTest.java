@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 48: my cars lists the user's one car; its swipe's delete, confirmed, removes it on the server. */
+/** My cars lists the user's one car; its swipe's delete, confirmed, removes it on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarsrFragmentTest extends BatteryTestSupport {
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 47: my services lists the server's services; an unredeemed one (status 0) opens its page. */
+/** My services lists the server's services; an unredeemed one (status 0) opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class MyServiceFragmentTest extends BatteryTestSupport {
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import me.goldze.mvvm.base.ContainerActivity;
 
-/** Job 24: the older single lists, which nothing opens. */
+/** The older single lists, which nothing opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeOrderFragmentTest extends OrderTests {
     @Test

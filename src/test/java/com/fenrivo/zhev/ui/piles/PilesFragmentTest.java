@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the old pile screen opens its pay sheet for the scanned free socket; paying by balance starts charging; with no socket chosen, Submit says why. */
+/** The old pile screen opens its pay sheet for the scanned free socket; paying by balance starts charging; with no socket chosen, Submit says why. */
 @RunWith(RobolectricTestRunner.class)
 public class PilesFragmentTest extends ChargingTestBase {
     @Test

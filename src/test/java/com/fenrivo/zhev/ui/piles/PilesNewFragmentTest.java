@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import me.goldze.mvvm.base.ContainerActivity;
 import me.goldze.mvvm.utils.SPUtils;
 
-/** Job 16: plan, coupon (picked on its own screen), balance payment; and a balance that does not cover the price. */
+/** Plan, coupon (picked on its own screen), balance payment; and a balance that does not cover the price. */
 @RunWith(RobolectricTestRunner.class)
 public class PilesNewFragmentTest extends ChargingTestBase {
     @Test

@@ -31,7 +31,7 @@ import javax.imageio.ImageIO;
 
 import me.goldze.mvvm.base.ContainerActivity;
 
-/** Job 15: codes read by the barcode stand-in: a pile opens the pile screen, a store is bound once, others are refused. */
+/** Codes read by the barcode stand-in: a pile opens the pile screen, a store is bound once, others are refused. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanFragmentTest extends ChargingTestBase {

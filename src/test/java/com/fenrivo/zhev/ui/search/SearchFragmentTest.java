@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 51: a keyword, entered with the keyboard's Enter key: its results in the 全部 and 充电桩 tabs, a pile tap opening the pile screen; no result, the empty view. */
+/** A keyword, entered with the keyboard's Enter key: its results in the 全部 and 充电桩 tabs, a pile tap opening the pile screen; no result, the empty view. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest extends BatteryTestSupport {
     private Activity a;

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import me.goldze.mvvm.utils.SPUtils;
 
-/** Job 5 (phone and WeChat binding) and account cancellation (job 7), from the account screen. */
+/** Phone and WeChat binding and account cancellation, from the account screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountManagementFragmentTest extends LoginTestSupport {
 

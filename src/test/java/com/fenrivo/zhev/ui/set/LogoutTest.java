@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import me.goldze.mvvm.utils.SPUtils;
 
-/** Job 7: logging out from the settings screen forgets the user and keeps the location. */
+/** Logging out from the settings screen forgets the user and keeps the location. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest extends LoginTestSupport {
     @Test

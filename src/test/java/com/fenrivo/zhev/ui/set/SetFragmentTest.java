@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import me.goldze.mvvm.utils.SPUtils;
 
-/** Job 42: settings — push switch, version check when up to date, customer-service row. */
+/** Settings — push switch, version check when up to date, customer-service row. */
 @RunWith(RobolectricTestRunner.class)
 public class SetFragmentTest extends BatteryTestSupport {
     @Test

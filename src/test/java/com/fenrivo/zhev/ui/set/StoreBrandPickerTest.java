@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49 (and 48's add and edit): the store and brand pickers hand the pick back to the waiting form, which saves it. */
+/** The store and brand pickers hand the pick back to the waiting form, which saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreBrandPickerTest extends BatteryTestSupport {
     /** Through the pickers the form opens: the store found by 国贸, the brand 雅迪. */

@@ -29,7 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** Job 45: feedback with a gallery picture is sent to the server and listed in the history; empty feedback is refused. */
+/** Feedback with a gallery picture is sent to the server and listed in the history; empty feedback is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestFragmentTest extends BatteryTestSupport {
     @Test

@@ -36,7 +36,7 @@ import me.goldze.mvvm.base.ContainerActivity;
 import me.goldze.mvvm.utils.SPUtils;
 
 /**
- * Job 44 from the My tab: the avatar row asks for the camera and storage, then a gallery picture, cropped, is uploaded;
+ * From the My tab: the avatar row asks for the camera and storage, then a gallery picture, cropped, is uploaded;
  * the new nickname and the avatar are saved, the server serves the picture and the My tab shows it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: the first run asks for consent to the user agreement and privacy policy, once. */
+/** The first run asks for consent to the user agreement and privacy policy, once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = {"com.amap.api.location", "com.umeng"}) // HomeActivityTest's sandbox
 public class SplashActivityTest {

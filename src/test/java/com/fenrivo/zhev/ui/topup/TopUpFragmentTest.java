@@ -23,7 +23,7 @@ import java.util.List;
 import me.goldze.mvvm.utils.SPUtils;
 
 /**
- * Job 25: the packages and pay methods from the server, the chosen package ordered. WeChat is not installed here
+ * The packages and pay methods from the server, the chosen package ordered. WeChat is not installed here
  * (refused before ordering); Alipay's order stays unpaid on the stand-in, so the balance the pile screen shows stays.
  */
 @RunWith(RobolectricTestRunner.class)

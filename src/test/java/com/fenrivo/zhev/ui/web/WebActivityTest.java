@@ -36,7 +36,7 @@ import java.util.List;
 
 import me.goldze.mvvm.bus.Messenger;
 
-/** Jobs 39 and 41: a web page's calls through the JS bridge (back, pay, order detail, unreadable data). */
+/** A web page's calls through the JS bridge (back, pay, order detail, unreadable data). */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest extends BatteryTestSupport {
     private ActivityController<WebActivity> controller;
@@ -159,7 +159,7 @@ public class WebActivityTest extends BatteryTestSupport {
         assertEquals("HS1", b.getString("orderId"));
     }
 
-    /** Job 41: the page's share call opens the share sheet; WeChat friend builds the share, which the WeChat SDK refuses (not installed): nothing shown, no crash. */
+    /** The page's share call opens the share sheet; WeChat friend builds the share, which the WeChat SDK refuses (not installed): nothing shown, no crash. */
     @Test
     public void bridgeShareToWeChatFriend() throws Exception {
         startServer(null);

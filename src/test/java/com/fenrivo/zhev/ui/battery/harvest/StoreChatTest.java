@@ -20,7 +20,7 @@ import io.rong.imkit.conversation.RongConversationActivity;
 import io.rong.imkit.utils.RouteUtils;
 import me.goldze.mvvm.utils.SPUtils;
 
-/** Job 55: the recycling order's service icon opens the chat with customer service once the chat service is up. */
+/** The recycling order's service icon opens the chat with customer service once the chat service is up. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreChatTest extends BatteryTestSupport {
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: the store page's popup ad (home tab store icon), its tap counted by the server. */
+/** The store page's popup ad (home tab store icon), its tap counted by the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = "com.amap.api.location")
 public class ADDialogTest extends HomeTestSupport {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 33, the older car chooser (nothing in the app opens it): the models its server lists. */
+/** The older car chooser (nothing in the app opens it): the models its server lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseACarFragmentTest extends CarTestSupport {
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 11: the old home (nothing opens it: started here as startContainerActivity would). */
+/** The old home (nothing opens it: started here as startContainerActivity would). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = "com.amap.api.location")
 public class HomeFragmentTest extends HomeTestSupport {

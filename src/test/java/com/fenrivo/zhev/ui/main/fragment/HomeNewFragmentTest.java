@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the home tab, first run, no location to be had (AMap answers 12), Beijing fallback. */
+/** The home tab, first run, no location to be had (AMap answers 12), Beijing fallback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = "com.amap.api.location")
 public class HomeNewFragmentTest extends HomeTestSupport {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 53: the news centre, opened from the home tab's news header. */
+/** The news centre, opened from the home tab's news header. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = "com.amap.api.location")
 public class InformationFragmentTest extends HomeTestSupport {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 38: the "My" tab shows the signed-in user's profile and the unread-message badge; a guest gets the tab without login. */
+/** The "My" tab shows the signed-in user's profile and the unread-message badge; a guest gets the tab without login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = {"com.amap.api.location", "com.umeng"})
 public class MyFragmentTest extends BatteryTestSupport {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 30, the car finder tab (the home screen's second tab): the model list, narrowed by the brand grid, the drawer and the filter chips. */
+/** The car finder tab (the home screen's second tab): the model list, narrowed by the brand grid, the drawer and the filter chips. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = "com.amap.api.location")
 public class SelectCarFragmentTest extends CarTestSupport {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 23: the seed's paid car order, refunded with a reason. */
+/** The seed's paid car order, refunded with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class CarOrderDetailFragmentTest extends CarTestSupport {
     @Test

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 31, the series and model page (and what it hands job 34, the car goods page); the floor-price form; points for browsing; a share with no task. */
+/** The series and model page (and what it hands the car goods page); the floor-price form; points for browsing; a share with no task. */
 @RunWith(RobolectricTestRunner.class)
 public class CarseriesFragmentTest extends CarTestSupport {
     Activity activity;

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: from the series page's compare button, the models looked at, two ticked, compared parameter by parameter. */
+/** From the series page's compare button, the models looked at, two ticked, compared parameter by parameter. */
 @RunWith(RobolectricTestRunner.class)
 public class ParamComparFragmentTest extends CarTestSupport {
     @Test
