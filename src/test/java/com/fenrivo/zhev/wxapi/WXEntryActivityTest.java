@@ -41,15 +41,21 @@ public class WXEntryActivityTest extends LoginTestSupport {
         assertTrue(!sp("userToken").isEmpty());
     }
 
-    /** A WeChat user without a phone: the login page turns into "bind a phone", which then logs in. */
-    @Test
-    public void weChatUserBindsAPhone() throws Exception {
+    /** The login page after WeChat answers for a user without a phone: it has turned into "bind a phone". */
+    private static Activity bindPage() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isWx", false);
         Activity page = openContainer(LoginPhoneFragment.class, bundle);
         weChatAnswers(auth("fresh"));
+        until(() -> "绑定手机号".contentEquals(((TextView) page.findViewById(R.id.tvLogin)).getText()));
+        return page;
+    }
+
+    /** A WeChat user without a phone: the login page turns into "bind a phone", which then logs in. */
+    @Test
+    public void weChatUserBindsAPhone() throws Exception {
+        Activity page = bindPage();
         TextView button = page.findViewById(R.id.tvLogin);
-        until(() -> "绑定手机号".contentEquals(button.getText()));
         assertEquals("wx_fresh", sp("openid"));
 
         ((EditText) page.findViewById(R.id.editPhone)).setText("13800000066");
@@ -67,12 +73,8 @@ public class WXEntryActivityTest extends LoginTestSupport {
     /** A WeChat user without a phone who ticks the agreement before binding a phone still ends bound to WeChat. */
     @Test
     public void agreementTickedBeforeBindingAPhone() throws Exception {
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("isWx", false);
-        Activity page = openContainer(LoginPhoneFragment.class, bundle);
-        weChatAnswers(auth("fresh"));
+        Activity page = bindPage();
         TextView button = page.findViewById(R.id.tvLogin);
-        until(() -> "绑定手机号".contentEquals(button.getText()));
         page.findViewById(R.id.relaCheckBox).performClick();
         confirmPopup();
 
