@@ -442,7 +442,8 @@ class CarseriesFragment : BaseFragment<FragmentCarSeriesNewBinding, CarseriesVie
         carModeAdapter.setList(carModelList)
         requestCarModelDetail()
         // Picking a model in the right-side drawer updates the selection fields and the title,
-        // then fetches that model's detail.
+        // marks it selected in the list and resets store paging, as a list pick does, then
+        // fetches that model's detail.
         binding.tvCarModelAll.doOnDebouncingClick {
             XPopup.Builder(context)
                 .hasStatusBar(false)
