@@ -1010,7 +1010,7 @@ public class AppServer {
             if (code.isEmpty()) code = String.format("%06d", random.nextInt(1_000_000));
             codes.put(p, new Object[]{code, System.currentTimeMillis() + 5 * 60_000L});
             System.out.println("[app server] SMS code for " + p + " (" + r.s("action") + "): " + code);
-            return o("code", code);
+            return new JsonObject(); // the code goes by SMS (here the console) only; the sign-in and binding paths check it
         });
         on("/login", r -> {
             String p = phone(r.s("mobile"));

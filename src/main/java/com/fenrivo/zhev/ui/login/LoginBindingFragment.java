@@ -21,7 +21,6 @@ import com.fenrivo.zhev.app.AppApplication;
 import com.fenrivo.zhev.app.AppViewModelFactory;
 import com.fenrivo.zhev.databinding.FragmentLoginBinding;
 import com.fenrivo.zhev.entity.BindingBean;
-import com.fenrivo.zhev.entity.CodeBean;
 import com.fenrivo.zhev.ui.login.model.LoginViewModel;
 import com.fenrivo.zhev.utils.DensityUtil;
 import com.fenrivo.zhev.utils.TimeUtil;
@@ -38,7 +37,7 @@ import me.goldze.mvvm.utils.ToastUtils;
 
 public class LoginBindingFragment extends BaseFragment<FragmentLoginBinding, LoginViewModel> {
 
-    private String mType = "",mCode="";
+    private String mType = "";
     private CountDownTimer mTimer;
     private BasePopupView mBasePopupView;
 
@@ -182,21 +181,13 @@ public class LoginBindingFragment extends BaseFragment<FragmentLoginBinding, Log
                         } else if (!RegexUtils.isMobileExact(getPhone)) {
                             passwordToastView.setText("手机号码有误");
                             ToastUtils.showShort("手机号码有误");
-                        } else if (!mCode.equals(getPassWordCode)) {
-                            passwordToastView.setText("验证码有误");
-                            ToastUtils.showShort("验证码有误");
                         } else {
                             viewModel.getEditMobile(getActivity(), null, getPhone, getPassWordCode);
                         }
                         break;
                     case "isInBingingPhone":
-                        if (!mCode.equals(getPassWordCode)) {
-                            passwordToastView.setText("验证码有误");
-                            ToastUtils.showShort("验证码有误");
-                        } else {
-                            String passwordPhone =  SPUtils.getInstance().getString("phone");
-                            viewModel.getIsBindMobile(getActivity(), null, passwordPhone, getPassWordCode);
-                        }
+                        String passwordPhone =  SPUtils.getInstance().getString("phone");
+                        viewModel.getIsBindMobile(getActivity(), null, passwordPhone, getPassWordCode);
                         break;
 
                 }
@@ -270,13 +261,6 @@ public class LoginBindingFragment extends BaseFragment<FragmentLoginBinding, Log
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        //请求验证码
-        viewModel.codeData.observe(this, new Observer<CodeBean>() {
-            @Override
-            public void onChanged(CodeBean codeBean) {
-                mCode=codeBean.getCode();
-            }
-        });
         //绑定手机号结果观察
         viewModel.bindData.observe(this, new Observer<Object>() {
             @Override

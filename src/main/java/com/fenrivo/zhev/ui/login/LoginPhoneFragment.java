@@ -21,7 +21,6 @@ import com.fenrivo.zhev.R;
 import com.fenrivo.zhev.app.AppApplication;
 import com.fenrivo.zhev.app.AppViewModelFactory;
 import com.fenrivo.zhev.databinding.FragmentLoginPhoneBinding;
-import com.fenrivo.zhev.entity.CodeBean;
 import com.fenrivo.zhev.entity.LoginBean;
 import com.fenrivo.zhev.ui.login.model.LoginPhoneViewModel;
 import com.fenrivo.zhev.ui.web.WebActivity;
@@ -53,7 +52,6 @@ public class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBinding, 
     private boolean mIsWx;//判断是否是微信端
 
     private int select = 0;//选择状态
-    private String mCode = "123456";//验证码
 
     private boolean isWx = true;//判断是微信登录还是手机号登录
     private boolean isbo = true;
@@ -273,9 +271,6 @@ public class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBinding, 
                 } else if (!RegexUtils.isMobileExact(mobile)) {
                     textView.setText("手机号码有误");
                     ToastUtils.showShort("手机号码有误");
-                } else if (!mCode.equals(code)) {
-                    textView.setText("验证码有误");
-                    ToastUtils.showShort("验证码有误");
                 } else {
                     if (select == 0) {
                         if (isWx) {
@@ -401,13 +396,6 @@ public class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBinding, 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.codeData.observe(this, new Observer<CodeBean>() {
-            @Override
-            public void onChanged(CodeBean data) {
-                //获取验证码
-                mCode = data.getCode();
-            }
-        });
         viewModel.loginData.observe(this, new Observer<LoginBean>() {
             @Override
             public void onChanged(LoginBean data) {

@@ -61,7 +61,8 @@ public class LoginPhoneFragmentTest extends LoginTestSupport {
         requestCode(page);
         type(page, "13800000055", "000000");
         page.findViewById(R.id.tvLogin).performClick();
-        assertEquals("验证码有误", toast());
+        confirmPopup(); // the code is checked by the server, which alone knows it
+        until(() -> "验证码错误或已过期".equals(toast()));
         assertEquals("", sp("userId"));
     }
 
