@@ -300,7 +300,7 @@ public class ChargingPileFragment extends BaseFragment<FragmentChargingPileBindi
             chargingPileBean2.setBannerList(listBean);
             chargingPileBean2.setItemType(3);
             // 最新
-            listRecent.addAll(chargingPileBean.getRecent());
+            if (chargingPileBean.getRecent() != null) listRecent.addAll(chargingPileBean.getRecent());
             // The response object becomes the list row, and index 2 is later appended into.
             chargingPileBean.setItemType(1);
             chargingPileBean1.setRecent(listRecent);
@@ -325,7 +325,7 @@ public class ChargingPileFragment extends BaseFragment<FragmentChargingPileBindi
             chargingPileBean2.setBannerList(listBean);
             chargingPileBean2.setItemType(3);
             // 最新
-            listRecent.addAll(chargingPileBean.getRecent());
+            if (chargingPileBean.getRecent() != null) listRecent.addAll(chargingPileBean.getRecent());
             chargingPileBean1.setRecent(listRecent);
             chargingPileBean1.setItemType(0);
             chargingPileBean.setItemType(1);

@@ -155,7 +155,7 @@ public class ChargingPileListAdapter extends BaseMultiItemQuickAdapter<ChargingP
                 recyclerViewChargingPileBottom.setLayoutManager(new LinearLayoutManager(getContext()));
                 ChargingPileBottomAdapter bottomAdapter = new ChargingPileBottomAdapter(R.layout.item_charging_pile_one_layout);
                 recyclerViewChargingPileBottom.setAdapter(bottomAdapter);
-                bottomAdapter.addData(list);
+                if (list != null) bottomAdapter.addData(list);
 
                 TextView hintOne = helper.getView(R.id.tvHint1);
                 if (list == null || list.size() == 0) {
@@ -209,7 +209,7 @@ public class ChargingPileListAdapter extends BaseMultiItemQuickAdapter<ChargingP
                 recyclerViewChargingPileSearch.setLayoutManager(new LinearLayoutManager(getContext()));
                 ChargingPileSearchAdapter searchAdapter = new ChargingPileSearchAdapter(R.layout.item_charging_pile_one_layout);
                 recyclerViewChargingPileSearch.setAdapter(searchAdapter);
-                searchAdapter.addData(list2);
+                if (list2 != null) searchAdapter.addData(list2);
 
                 TextView hint2 = helper.getView(R.id.tvHint2);
                 if (list2 == null || list2.size() == 0) {
