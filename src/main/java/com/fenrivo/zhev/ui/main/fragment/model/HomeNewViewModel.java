@@ -82,8 +82,7 @@ public class HomeNewViewModel extends BaseViewModel<DemoRepository> {
                 }).subscribe(new ApiDisposableObserver<HomeNewBean>(context, loadingLayout) {
             @Override
             public void onResult(HomeNewBean expandBean) {
-                // A null result returns before the dialog is dismissed and before anything is
-                // posted.
+                // A null result posts nothing; onComplete closes the dialog.
                 if (expandBean == null) {
                     return;
                 }
@@ -111,6 +110,9 @@ public class HomeNewViewModel extends BaseViewModel<DemoRepository> {
             @Override
             public void onComplete() {
                 super.onComplete();
+                if (isShowLoad) {
+                    dismissDialog();
+                }
 
             }
         });
