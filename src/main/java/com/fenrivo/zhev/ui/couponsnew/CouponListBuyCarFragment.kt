@@ -30,7 +30,7 @@ class CouponListBuyCarFragment : BaseFragment<FragmentCouponListBuyCarBinding, C
 
     companion object {
         @JvmStatic
-        fun newInstance():GetCouponFragment = GetCouponFragment().apply {
+        fun newInstance():CouponListBuyCarFragment = CouponListBuyCarFragment().apply {
             arguments = Bundle()
         }
     }

@@ -32,12 +32,12 @@ class CouponListFragment :BaseFragment<FragmentCouponListBinding, CouponListView
 
     companion object {
         /**
-         * newInstance builds a GetCouponFragment, not this class, with an empty arguments bundle.
+         * newInstance builds this fragment with an empty arguments bundle.
          */
         @JvmStatic
         fun newInstance(
         ) =
-            GetCouponFragment().apply {
+            CouponListFragment().apply {
                 arguments = Bundle().apply {
 
                 }
