@@ -5,10 +5,11 @@ import com.fenrivo.zhev.data.source.LocalDataSource;
 import me.goldze.mvvm.utils.SPUtils;
 
 /**
- * 本地数据源：用户名与密码存在 SPUtils 中
+ * 本地数据源：用户名存在 SPUtils 中；密码只留在内存里，不写入存储
  */
 public class LocalDataSourceImpl implements LocalDataSource {
     private volatile static LocalDataSourceImpl INSTANCE = null;
+    private volatile String password = "";
 
     public static LocalDataSourceImpl getInstance() {
         if (INSTANCE == null) {
@@ -31,7 +32,7 @@ public class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public void savePassword(String password) {
-        SPUtils.getInstance().put("password", password);
+        this.password = password;
     }
 
     @Override
@@ -41,6 +42,6 @@ public class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public String getPassword() {
-        return SPUtils.getInstance().getString("password");
+        return password;
     }
 }
